@@ -1,6 +1,7 @@
 package com.landetor.core.firebase.json.dataclasses
 
 import com.google.gson.annotations.SerializedName
+import com.landetor.core.firebase.json.AdIDSCategoryUnlock
 
 /**
  * SerializedName sets the JSON keys, so renaming properties keeps parsing intact.

@@ -1,0 +1,12 @@
+package com.landetor.core.firebase.json.dataclasses
+
+import com.google.gson.annotations.SerializedName
+
+data class AdsOnStartConfiguration (
+
+    @SerializedName("isEnabled")
+    val isEnabled: Boolean,
+
+    @SerializedName("adIDS")
+    val adIDS: AdIDSSetAs
+)

@@ -1,0 +1,5 @@
+package com.landetor.core.utils
+
+enum class LastActiveModule {
+    RINGTONE_MODULE
+}
