@@ -95,7 +95,7 @@ class InAppHelper @Inject constructor(
      * maps to false.
      */
     val isUserPremium: LiveData<Boolean> =
-        purchasesRepo.getAllPurchasedItems().map { listOfPurchasedItem ->
+        purchasesRepo.allPurchasedItems.map { listOfPurchasedItem ->
             var purchased = false
             if (listOfPurchasedItem.isNotEmpty()) {
                 purchased = true

@@ -278,7 +278,7 @@ class CategoryFragment :
                 lifecycleScope.launch {
                     // The category is fetched before the video is shown. Once rewarded, the reward
                     // handler reads promoNotifUnlockCategory to know which category to unlock.
-                    promoNotifUnlockCategory = viewModel.ringtonesRepository.getCategoryById(catID = catID, languageCodeOnFabric = Utils.GetCurrentLocale(requireContext()))
+                    promoNotifUnlockCategory = viewModel.ringtonesRepository.getCategoryById(categoryID = catID, appLocalization = Utils.GetCurrentLocale(requireContext()))
                     rewordedVideoManager.showRewordedVideoAd(addCoinsToUser = true)
                 }
             }

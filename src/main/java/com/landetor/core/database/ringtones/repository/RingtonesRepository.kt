@@ -68,7 +68,7 @@ class RingtonesRepository @Inject constructor(
      * Marking a favorite inserts a row and unmarking deletes the row built from the same id, so a
      * ringtone has a stored favorite row only while it is marked.
      */
-    suspend fun updateFavorite(isFavorite: Boolean, ringtoneId: String) {
+    suspend fun updateFavRingtone(isFavorite: Boolean, ringtoneId: String) {
         val entity = RingtoneFavorites(ringtoneId, isFavorite)
         if (isFavorite) {
             categoryDAO.insertFavoriteRingtone(entity)
