@@ -60,7 +60,7 @@ import nl.dionsegijn.konfetti.models.Size
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var adsManager: AdsManager
 
@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity() {
         }
 
 
-        Utils.setSingleWallpaperFragmentWasActive(false)
+        Utils.singleWallpaperFragmentWasActive = false
 
 
         AdsManager.setActivity(this)
@@ -305,7 +305,7 @@ class MainActivity : AppCompatActivity() {
 
                     findNavController(R.id.fragment).navigate(R.id.ringtonesNavGraph)
 
-                    appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION)
+                    appEventsHelper.currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION
 
                 }
             }

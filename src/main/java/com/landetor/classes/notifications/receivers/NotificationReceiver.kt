@@ -31,7 +31,7 @@ class NotificationReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
 
         val notificationsManager = context?.let { NotificationsManager(it) }
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val prefs = context!!.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
         // Without the id extra nothing is posted or logged.
         if (intent != null && intent.hasExtra("NOTIF_BUNDLE_NOTIF_ID")) {

@@ -125,12 +125,12 @@ class EntryActivityFragment :
         viewBinding.goProView.goProViewWrapper.visibility = View.INVISIBLE
 
         // Until this emits, isPremium stays false and the user is treated as non-premium.
-        viewModel.isUserPremium().observe(viewLifecycleOwner) {
+        viewModel.isUserPremium.observe(viewLifecycleOwner) {
             isPremium = it
         }
 
         // Cancelling the purchase takes the same path as tapping "continue with ads".
-        inappHelper.isUserCanceled().observe(viewLifecycleOwner) {
+        inappHelper.isUserCanceled.observe(viewLifecycleOwner) {
             continueWithAdsClickedOrUserCanceledInAppOffer()
             appEventsHelper.logEvent(
                 listOf(
@@ -139,7 +139,7 @@ class EntryActivityFragment :
             )
         }
 
-        inappHelper.isUserCompletePurchase().observe(viewLifecycleOwner) {
+        inappHelper.isUserCompletePurchase.observe(viewLifecycleOwner) {
             appEventsHelper.logEvent(
                 listOf(
                     Firebase
@@ -292,7 +292,7 @@ class EntryActivityFragment :
                 communicationModel.moduleNavigation.postValue(NavigationUserEvents.ForceUpdate)
             } else {
                 if (!showInAppOffer()) { // true means the in-app offer was shown
-                    if (remoteConfigHelper.adsOnStartConfiguration.isEnabled()) {
+                    if (remoteConfigHelper.adsOnStartConfiguration.isEnabled) {
                         viewBinding.goProView.goProViewWrapper.visibility = View.INVISIBLE
                         viewBinding.progressBarLoading.visibility = View.INVISIBLE
                         viewBinding.continueBtn.alpha = 0f
@@ -389,7 +389,7 @@ class EntryActivityFragment :
      * directly.
      */
     private fun continueWithAdsClickedOrUserCanceledInAppOffer() {
-        if (remoteConfigHelper.adsOnStartConfiguration.isEnabled()) {
+        if (remoteConfigHelper.adsOnStartConfiguration.isEnabled) {
             continueClicked()
         } else {
             InterFragmentCommunicationModel.entryAdSequenceFinished.postValue(true)

@@ -18,7 +18,7 @@ class EntryFragmentViewModel: ViewModel() {
             iH: InAppHelper
     ) {
         inAppHelper = iH
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     fun getDurablePrice(): String = inAppHelper.getDurableProductPrice()

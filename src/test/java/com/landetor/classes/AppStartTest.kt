@@ -1,0 +1,70 @@
+package com.landetor.classes
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start job, from the launcher: the entry screen (icon, app name, then the continue button),
+ * the entry interstitial on continue, then the ringtones section. Also the README's start command:
+ * it leaves target/start/<step>.png and <step>.txt (the visible texts) for each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    @Test
+    fun startsOnTheEntryScreenAndContinuesToTheRingtonesSection() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(Duration.ofSeconds(6))
+
+        val entry = save(activity, "1-entry")
+        assertTrue(entry.contains(activity.getString(R.string.app_name)))
+        val continueBtn = activity.findViewById<View>(R.id.continue_btn)
+        assertEquals(View.VISIBLE, continueBtn.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.splash_icon).visibility)
+
+        continueBtn.performClick()
+        idle(Duration.ofSeconds(3))
+
+        val section = save(activity, "2-ringtones-section")
+        assertTrue(section.contains(activity.getString(R.string.title_ringtones)))
+        assertTrue(activity.findViewById<View>(R.id.section_title).isShown)
+    }
+
+    private fun idle(duration: Duration) {
+        repeat(duration.seconds.toInt() * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    /** Writes a PNG of the window and the visible texts; returns the texts. */
+    private fun save(activity: MainActivity, step: String): String {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/start").apply { mkdirs() }
+        File(dir, "$step.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = StringBuilder()
+        collectTexts(root, texts)
+        File(dir, "$step.txt").writeText(texts.toString())
+        return texts.toString()
+    }
+
+    private fun collectTexts(view: View, out: StringBuilder) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out.append(view.text).append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+}
