@@ -214,7 +214,6 @@ class NativeAdManager @Inject constructor(
                     }
 
 
-                    nativeAd.loadNativeAd()
 
                 }
             }

@@ -362,12 +362,12 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         // The grant from the categories screen is consumed before anything else is checked. The
         // auto dialog can therefore appear at most once per grant, even when the checks below
         // fail.
-        if (!rewordedInterstitialHelper.isRewardedInterstitialIInvokeGrantedFromCategoriesFrag) return
+        if (!rewordedInterstitialHelper.isRewardedInterstitialIInvokeGrantedFromCategoriesFrag()) return
         rewordedInterstitialHelper.grantRewardedInterstitialImpressionFromCategoriesFrag(false)
         // The dialog opens automatically only for a video-locked category, and only when the
         // interstitial is loaded and allowed, the user is not premium, and categoryIsLocked is
         // true. In every other case the button stays usable.
-        if (rewordedInterstitialHelper.isRewardedInterstitialVideoLoaded && rewordedInterstitialHelper.isRewardedVideoAllowed && viewModel.getLockType() == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+        if (rewordedInterstitialHelper.isRewardedInterstitialVideoLoaded() && rewordedInterstitialHelper.isRewardedVideoAllowed() && viewModel.getLockType() == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             if (!premiumUser) {
                 if (categoryIsLocked) {
                     MaskUnlockBtn(true)
