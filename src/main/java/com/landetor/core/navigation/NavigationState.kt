@@ -7,8 +7,12 @@ sealed class NavigationState {
     object BackButton : NavigationState()
     object BackWithCredits : NavigationState()
     object BackButtonNoSettings : NavigationState()
+    object BackWithOutCredits : NavigationState()
 
     fun isDynamicFeatureNavigation() = this is FeatureNavigation
     fun isNoButtonInHeader() = this is NoButtonInHeader
     fun isBackButtonNoSettings() = this is BackButtonNoSettings
+    fun isBackButton() = this is BackButton
+    fun isBackWithCredits() = this is BackWithCredits
+    fun isBackWithOutCredits() = this is BackWithOutCredits
 }

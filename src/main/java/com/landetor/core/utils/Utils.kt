@@ -281,6 +281,10 @@ class Utils @Inject constructor(
                 return px
             }
 
+        /** The JVM name keeps it apart from the getter of Int.px. */
+        @JvmName("getPxOfDp")
+        fun getPx(dp: Int): Int = dp.px
+
         /**
          * This is true only while the stored counter equals 1, that is, after the first increment.
          * Before any increment it reads 0 and returns false.

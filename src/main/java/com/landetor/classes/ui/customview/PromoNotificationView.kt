@@ -3,6 +3,7 @@ package com.landetor.classes.ui.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
@@ -28,4 +29,10 @@ class PromoNotificationView @JvmOverloads constructor(
     @Inject lateinit var rewardedVideoHelper: RewordedVideoHelper
     @Inject lateinit var appEventsHelper: AppEventsHelper
     @Inject lateinit var utils: Utils
+
+    /** Called by the categories screen with its lifecycle; the promo work fills it in. */
+    fun setUpNotifView(lifecycle: Lifecycle) {}
+
+    /** Called once a rewarded video is loaded; the promo work fills it in. */
+    fun tryToShowPremiumNotifIfNeeded() {}
 }

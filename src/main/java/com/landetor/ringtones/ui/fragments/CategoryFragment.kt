@@ -100,7 +100,7 @@ class CategoryFragment :
         // Must run after onInitDependencyInjection, which sets the lateinit repository and billing
         // helper passed here.
         model.initDependencies(
-            ringtonesRepository, inAppHelper, context = requireContext().applicationContext
+            ringtonesRepository, inAppHelper, ctx = requireContext().applicationContext
         )
         viewModel = model
         viewBinding.viewModel = viewModel
@@ -141,8 +141,8 @@ class CategoryFragment :
         if (Utils.getAppEntryNum(requireContext()) == 1L)
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
-                showQueryParams = true,
-                eventNamePrefix = "ftu2_7_categories_scr_imp"
+                onlyOnce = true,
+                name = "ftu2_7_categories_scr_imp"
             )
         viewBinding.includeInappnotif.setUpNotifView(lifecycle)
 
@@ -163,13 +163,13 @@ class CategoryFragment :
 
 
         this@CategoryFragment.observe(viewModel.event, ::onViewEvent)
-        this@CategoryFragment.observe(viewModel.isUserPremium(), ::UserPremiumStateChanged)
+        this@CategoryFragment.observe(viewModel.isUserPremium, ::UserPremiumStateChanged)
         this@CategoryFragment.observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         this@CategoryFragment.observe(InterFragmentCommunicationModel.goToCategoryUnlockFromPromoNotification, ::goToCategoryUnlockFromPromoNotif)
         this@CategoryFragment.observe(rewordedVideoManager.videoAdState, ::rewordedVideoStateChanged)
         // Caches the premium flag only while the view exists. The observer registered above, with
         // the fragment as owner, rebinds the adapter.
-        viewModel.isUserPremium().observe(viewLifecycleOwner){
+        viewModel.isUserPremium.observe(viewLifecycleOwner){
             Timber.v("isUserPremium observe fired $it")
             isPremium=it
         }
@@ -261,10 +261,10 @@ class CategoryFragment :
         rewordedInterstitialHelper.grantRewardedInterstitialImpressionFromCategoriesFrag(true)
         findNavController().navigate(
             CategoryFragmentDirections.actionCategoryFragment2ToRingtonesFragment(
-                categoryID = categoryFullData.category.id,
-                catName = categoryFullData.catName.catName.toString(),
+                categoryId = categoryFullData.category.id,
+                categoryName = categoryFullData.catName.catName.toString(),
                 numberOfRingtones = categoryFullData.category.number_of_ringtones,
-                imageUrl = categoryFullData.category.image_url
+                categoryImageUrl = categoryFullData.category.image_url
             )
         )
     }
@@ -294,7 +294,7 @@ class CategoryFragment :
                 if(this.promoNotifUnlockCategory !=null) {
 
                     viewModel.updateCategoryLockState(
-                        promoNotifUnlockCategory?.category?.id ?: -1L,
+                        promoNotifUnlockCategory?.category?.id ?: "-1",
                         lockState = false
                     )
                     fireCategoryUnlockedDialog()

@@ -127,7 +127,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
         ConnectionLiveData(requireCompatActivity() as Context).also { connectionLiveData ->
             connectionLiveData.observe(viewLifecycleOwner) { isConnected ->
                 isConnected?.let {
-                    viewModel.setOnline(isConnected)
+                    viewModel.isOnline = isConnected
                 }
             }
         }

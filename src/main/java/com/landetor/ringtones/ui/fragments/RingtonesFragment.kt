@@ -216,9 +216,9 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
     private fun fireNoInternetDialog() {
         communicationModel.moduleNavigation.postValue(
             NavigationUserEvents.NoInternetConnection(
-                { retryFunctionMusicPlayer() },
                 { goToWifiSettings() },
                 { cancelFunctionNoInternet() },
+                { retryFunctionMusicPlayer() },
                 true
             )
         )
@@ -267,7 +267,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         viewModel.resetCurrentSongId()
 
         ConnectionLiveData(requireCompatActivity() as Context).observe(viewLifecycleOwner) {
-            it?.let { online -> viewModel.setOnline(online) }
+            it?.let { online -> viewModel.isOnline = online }
         }
 
         // setRingtonesDataAndCategoryLockState suspends, and the view can be destroyed before it
@@ -367,7 +367,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         // The dialog opens automatically only for a video-locked category, and only when the
         // interstitial is loaded and allowed, the user is not premium, and categoryIsLocked is
         // true. In every other case the button stays usable.
-        if (rewordedInterstitialHelper.isRewardedInterstitialVideoLoaded() && rewordedInterstitialHelper.isRewardedVideoAllowed() && viewModel.getLockType() == CategoryLockTypeEnum.VIDEO_LOCK.value) {
+        if (rewordedInterstitialHelper.isRewardedInterstitialVideoLoaded() && rewordedInterstitialHelper.isRewardedVideoAllowed() && viewModel.lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             if (!premiumUser) {
                 if (categoryIsLocked) {
                     MaskUnlockBtn(true)
@@ -403,7 +403,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
             viewBinding.adLabelForUnlockBtn.visibility = View.INVISIBLE
             setItemsListPadding(false)
         } else {
-            when (viewModel.getLockType()) {
+            when (viewModel.lockType) {
                 CategoryLockTypeEnum.VIDEO_LOCK.value -> {
                     viewBinding.mlUnlockButton.visibility = View.VISIBLE
                     viewBinding.mlUnlockButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -524,7 +524,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
 
         // The player is stopped only if a different ringtone is loaded. The current one keeps
         // playing on the single ringtone screen.
-        if (viewModel.getCurrentRingtoneid() != ringtoneFullData.ringtone.id) viewModel.stopPlayer()
+        if (viewModel.currentRingtoneid != ringtoneFullData.ringtone.id) viewModel.stopPlayer()
         // Any navigation exception is swallowed. In that case oneTimeSwitchActive stays false
         // until the view is recreated.
         try {
@@ -536,7 +536,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
 
     private fun unlockCategory() {
         viewModel.stopPlayer()
-        when (viewModel.getLockType()) {
+        when (viewModel.lockType) {
             CategoryLockTypeEnum.VIDEO_LOCK.value -> {
                 if (!remoteConfigHelper.unlockWithChoice) {
                     // The rewarded video plays only when it is both loaded and allowed. Otherwise,

@@ -22,7 +22,7 @@ class CategoryViewModel : ViewModel() , RingtoneInterfaces.CategoryListItem {
     lateinit var context : Context
     var data : LiveData<List<CategoryFullData>> = MutableLiveData()
     val event = SingleLiveData<CategoryListViewEvent>()
-    override lateinit var isUserPremium : LiveData<Boolean?>
+    override lateinit var isUserPremium : LiveData<Boolean>
 
     /**
      * Must run before any other member is used, since the lateinit fields throw until set.

@@ -68,12 +68,12 @@ class FavoritesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
     var currentRingtone: Ringtone? = null
     private var songProgress = ""
     var currentRingtoneid = ""
-    override fun isSoundPlaying(): Boolean{
+    override val isSoundPlaying: Boolean get(){
         Timber.v("isSoundPlaying ${musicService.isPlayerPlayingSound()}")
         return musicService.isPlayerPlayingSound()
     }
 
-    override fun isSoundLoading(): Boolean{
+    override val isSoundLoading: Boolean get(){
         Timber.v("isSoundLoading ${musicService.isPlayerBuffering()}")
         return musicService.isPlayerBuffering()
     }
@@ -106,9 +106,9 @@ class FavoritesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
         }
 
         // For the same ringtone, a click toggles: stop while loading or playing, play when idle.
-        if(  isSoundLoading() ){
+        if(  isSoundLoading ){
             musicService.stop()
-        }else if ( isSoundPlaying() ) {
+        }else if ( isSoundPlaying ) {
             musicService.stop()
         } else  {
             musicService.play(ringtone)
@@ -132,7 +132,7 @@ class FavoritesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
     }
 
 
-    override fun getCurrentSongId() = this.currentRingtoneid
+    override val currentSongId get() = this.currentRingtoneid
 
     override fun getSongProgress() = this.songProgress
 
@@ -158,7 +158,7 @@ class FavoritesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
     override fun RingtoneClickToSinglePage(ringtone: RingtoneFullData) {
 
 
-        event.postValue(RingtoneListViewEvent.OpenSingleRingtone(ringtone=ringtone))
+        event.postValue(RingtoneListViewEvent.OpenSingleRingtone(ringtoneFullData=ringtone))
     }
 
     /**

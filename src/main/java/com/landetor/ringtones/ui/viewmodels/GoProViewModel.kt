@@ -28,7 +28,7 @@ class GoProViewModel : ViewModel() {
     fun initDependencies(iAH: InAppHelper, u : Utils) {
         this.inAppHelper = iAH
         this.utils = u
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
 

@@ -25,7 +25,7 @@ class HomeViewModel : ViewModel() {
     lateinit var isUserPremium: LiveData<Boolean>
     fun initDependencies(iH: InAppHelper) {
         inAppHelper = iH
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
 

@@ -218,7 +218,9 @@ class RingtonesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
     }
 
 
-    override var songProgress: String = ""
+    private var songProgress: String = ""
+    override fun getSongProgress() = songProgress
+    override fun setSongProgress(songProgress: String) { this.songProgress = songProgress }
 
 
 }

@@ -1,0 +1,4 @@
+package com.landetor.core.exoplayer
+
+/** What the ringtone preview player is doing. */
+enum class ExoPlayerState { IDLE, BUFFERING, PLAYING }

@@ -1,0 +1,4 @@
+package com.landetor.ringtones.ui.viewstate
+
+/** The section header's state; HomeViewModel keeps a LiveData of it. */
+sealed class HeaderNavigationState
