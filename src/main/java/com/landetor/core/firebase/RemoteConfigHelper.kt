@@ -28,13 +28,14 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext private val con
 
     enum class InAppType { NO_INAPP, DURABLE_INAPP }
 
+    // Each native placement has its own ad ID: NativeAdManager keeps one ad per ID.
     private val defaults = JsonParser.parseString(
         """{
-        "ads_on_start": {"isEnabled": true, "adIDS": {"interstitial": "ca-app-pub-3940256099942544/1033173712", "native": "ca-app-pub-3940256099942544/2247696110"}},
-        "ads_on_set_as": {"isEnabled": true, "nativeFirst": false, "frequency": 1, "capping": 3, "adIDS": {"interstitial": "ca-app-pub-3940256099942544/1033173712", "native": "ca-app-pub-3940256099942544/2247696110"}},
-        "ads_on_bottom_screen": {"isEnabled": true, "adIDS": {"interstitial": "", "native": "ca-app-pub-3940256099942544/2247696110"}},
-        "ads_category_list": {"isEnabled": true, "adIDS": [{"position": 3, "adID": "ca-app-pub-3940256099942544/2247696110"}]},
-        "ads_ringtone_list": {"isEnabled": true, "adIDS": [{"position": 4, "adID": "ca-app-pub-3940256099942544/2247696110"}]},
+        "ads_on_start": {"isEnabled": true, "adIDS": {"interstitial": "ca-app-pub-3940256099942544/1033173712", "native": "native_on_start"}},
+        "ads_on_set_as": {"isEnabled": true, "nativeFirst": false, "frequency": 1, "capping": 3, "adIDS": {"interstitial": "ca-app-pub-3940256099942544/1033173712", "native": "native_on_set_as"}},
+        "ads_on_bottom_screen": {"isEnabled": true, "adIDS": {"interstitial": "", "native": "native_bottom_screen"}},
+        "ads_category_list": {"isEnabled": true, "adIDS": [{"position": 3, "adID": "native_category_list_3"}]},
+        "ads_ringtone_list": {"isEnabled": true, "adIDS": [{"position": 4, "adID": "native_ringtone_list_4"}]},
         "ads_on_resume": {"isEnabled": true, "frequency": 1, "capping": 2, "adIDS": {"appOpen": "ca-app-pub-3940256099942544/9257395921"}},
         "ads_on_category_unlock": {"isEnabled": true, "frequency": 1, "capping": 5, "adIDS": {"rwi_ringtones": "ca-app-pub-3940256099942544/5224354917"}},
         "ads_on_screen_change": {"isEnabled": true, "frequency": 2, "capping": 3, "adID": "ca-app-pub-3940256099942544/1033173712"},

@@ -40,7 +40,7 @@ class AdsRevenueHelper @Inject constructor(
         set(revenueMicros) {
             field = revenueMicros
             appEventsHelper.logEvent(
-                listOf(AppEventsHelper.AnalyticsType.Firebase, AppEventsHelper.AnalyticsType.AppsFlyer), false, "ltv_adrevenue",
+                listOf(AppEventsHelper.AnalyticsType.Firebase), false, "ltv_adrevenue",
                 AppEventsHelper.ParameterObject("value", revenueMicros / MICROS_PER_DOLLAR),
                 AppEventsHelper.ParameterObject("currency", "USD")
             )

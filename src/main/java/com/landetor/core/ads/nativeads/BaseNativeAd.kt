@@ -112,7 +112,7 @@ abstract class BaseNativeAd(
         loadedNativeAd?.let { populateNativeAdView(it) {} }
     }
 
-    open fun destroyNativeAd() {
+    fun destroyNativeAd() {
         loadedNativeAd?.destroy()
         loadedNativeAd = null
         setState(NativeAdState.NOT_LOADED)
