@@ -78,7 +78,7 @@ class NetworkService @Inject constructor(
      */
     fun fetchAndStoreRingtonesData(dataProcessingFinished: (Boolean) -> Unit) {
         val request = StringCacheRequest(
-            Request.Method.GET, "https://content-host.example/list-a.txt",
+            Request.Method.GET, System.getProperty("content.host", "https://content-host.example") + "/list-a.txt",
             { responce ->
                 CoroutineScope(Dispatchers.IO).launch {
                     // Volley delivers responses on the main thread, so decryption and parsing are
@@ -324,7 +324,7 @@ class NetworkService @Inject constructor(
     fun fetchAndStoreWallpapersData(dataProcessingFinished: (Boolean) -> Unit) {
 
         val request = StringCacheRequest(
-            Request.Method.GET, "https://content-host.example/list-b.txt",
+            Request.Method.GET, System.getProperty("content.host", "https://content-host.example") + "/list-b.txt",
             { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     val decryptedMessage: String? = decryptionHelper.decrypt(
