@@ -700,6 +700,7 @@ class MainActivity : Hilt_MainActivity() {
         notificationManager = notificationsManager
 
         notificationsManager.createNotificationChanel()
+        notificationsManager.scheduleFridayNotif(this)
     }
 
     private fun FireNoInternetDialog(
