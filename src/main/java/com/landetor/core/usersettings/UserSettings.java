@@ -43,6 +43,11 @@ public class UserSettings {
         return SystemThemeType.valueOf(name);
     }
 
+    public static void SetUserActiveTheme(Context context, SystemThemeType theme) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString(THEME_PREFS_KEY, theme.name()).apply();
+    }
+
     public MutableLiveData<SystemThemeType> getUserThemeSelectionLiveData() {
         return userThemeSelection;
     }
