@@ -30,20 +30,20 @@ class AppEventsHelper @Inject constructor(
     /** Ids of the ringtones whose preview files are hosted outside the content server. */
     var listOfExternalRingtonesIDs: ArrayList<String> = ArrayList()
 
-    /** [onlyOnce]: a first-time event, sent once per install. */
-    fun logEvent(types: List<AnalyticsType>, onlyOnce: Boolean, name: String, vararg params: ParameterObject) {
+    /** [showQueryParams]: a first-time event, sent once per install. */
+    fun logEvent(types: List<AnalyticsType>, showQueryParams: Boolean, eventNamePrefix: String, vararg params: ParameterObject) {
         val prefs = sharedPrefsManager.getSharedPreferences()
-        if (onlyOnce) {
-            if (prefs.getBoolean(FIRST_TIME_EVENT_PREFIX + name, false)) return
-            prefs.edit().putBoolean(FIRST_TIME_EVENT_PREFIX + name, true).apply()
+        if (showQueryParams) {
+            if (prefs.getBoolean(FIRST_TIME_EVENT_PREFIX + eventNamePrefix, false)) return
+            prefs.edit().putBoolean(FIRST_TIME_EVENT_PREFIX + eventNamePrefix, true).apply()
         }
         types.forEach { type ->
             when (type) {
-                AnalyticsType.Firebase -> FirebaseAnalytics.getInstance(context).logEvent(name, Bundle().apply {
+                AnalyticsType.Firebase -> FirebaseAnalytics.getInstance(context).logEvent(eventNamePrefix, Bundle().apply {
                     params.forEach { putString(it.name, it.value.toString()) }
                 })
-                AnalyticsType.AppsFlyer -> AppsFlyerLib.getInstance().logEvent(context, name, params.associate { it.name to it.value })
-                AnalyticsType.Flurry -> Timber.tag("flurry").d(name)
+                AnalyticsType.AppsFlyer -> AppsFlyerLib.getInstance().logEvent(context, eventNamePrefix, params.associate { it.name to it.value })
+                AnalyticsType.Flurry -> Timber.tag("flurry").d(eventNamePrefix)
             }
         }
     }
@@ -55,7 +55,7 @@ class AppEventsHelper @Inject constructor(
         adUnitId: String,
         mediationAdapterClassName: String
     ) {
-        FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression", Bundle().apply {
+        FirebaseAnalytics.getInstance(context).logEvent(EventNames.paid_ad_impression, Bundle().apply {
             putString("valuemicros", valueMicros)
             putString("currency", currencyCode)
             putString("precision", precisionType)
