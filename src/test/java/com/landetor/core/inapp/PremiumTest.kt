@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
@@ -91,6 +92,23 @@ class PremiumTest {
         idle(3000)
         assertTrue(deps.adsManager().interstitialHelper.entryInterstitial.lastImpressionTime > 0)
         assertSectionReached(activity)
+    }
+
+    /** The stand-in set to paid: its purchase does not verify against the app's key, so nothing is stored. */
+    @Test
+    fun paidStandInPurchaseWithoutAValidSignatureDoesNotMakeThePremium() {
+        offerOn()
+        val json = """{"productId": "ai_rt_lifetime_medium", "purchaseState": 0, "purchaseToken": "t1"}"""
+        BillingClient.TEST_PURCHASES += Purchase(json, "c2lnbmF0dXJl")
+        try {
+            val activity = start()
+            activity.findViewById<ViewGroup>(R.id.ctaButton).getChildAt(0).performClick()
+            idle(3000)
+            assertEquals(false, deps.inAppHelper().isUserPremium.value)
+            assertFalse(Utils.isUserPremium(app))
+        } finally {
+            BillingClient.TEST_PURCHASES.clear()
+        }
     }
 
     /**
