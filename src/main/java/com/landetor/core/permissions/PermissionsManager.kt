@@ -17,12 +17,19 @@ class PermissionsManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val sharedPrefsManager: SharedPrefsManager
 ) {
-    /** From Android 13 on, notifications need the user's permission: asks for it while not granted. */
+    /** Asks for POST_NOTIFICATIONS once per install, on API 33 and up, unless already granted. */
     fun requestNotificationPermissionIfRequired(activity: AppCompatActivity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
-            PackageManager.PERMISSION_GRANTED
+        val prefs = sharedPrefsManager.getSharedPreferences()
+        if (prefs.getBoolean(NOTIFICATION_PERMISSION_ASKED, false) ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         ) return
-        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        prefs.edit().putBoolean(NOTIFICATION_PERMISSION_ASKED, true).apply()
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION_REQUEST)
+    }
+
+    private companion object {
+        const val NOTIFICATION_PERMISSION_ASKED = "NOTIFICATION_PERMISSION_ASKED"
+        const val NOTIFICATION_PERMISSION_REQUEST = 1001
     }
 }

@@ -141,8 +141,8 @@ class CategoryFragment :
         if (Utils.getAppEntryNum(requireContext()) == 1L)
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
-                onlyOnce = true,
-                name = "ftu2_7_categories_scr_imp"
+                showQueryParams = true,
+                eventNamePrefix = "ftu2_7_categories_scr_imp"
             )
         viewBinding.includeInappnotif.setUpNotifView(lifecycle)
 
