@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import contentserver.ContentServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +21,29 @@ import java.time.Duration
 
 /**
  * The start job, from the launcher: the entry screen (icon, app name, then the continue button),
- * the entry interstitial on continue, then the ringtones section. Also the README's start command:
- * it leaves target/start/<step>.png and <step>.txt (the visible texts) for each step.
+ * the entry interstitial on continue, then the ringtones section with the content stand-in's
+ * categories. Also the README's start command: it leaves target/start/<step>.png and <step>.txt
+ * (the visible texts) for each step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
+    private val server = ContentServer("DECRYPTION_KEY_PLACEHOLDER").apply {
+        put("list-a.txt", javaClass.getResource("/contentserver/list-a.json")!!.readText())
+        System.setProperty("content.host", url())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("content.host")
+    }
+
     @Test
     fun startsOnTheEntryScreenAndContinuesToTheRingtonesSection() {
+        // Robolectric does not start the manifest's content providers; Picasso.get() needs its own
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(Duration.ofSeconds(6))
 
@@ -38,15 +54,24 @@ class AppStartTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.splash_icon).visibility)
 
         continueBtn.performClick()
-        idle(Duration.ofSeconds(3))
+        // the list is fetched on other threads: let real time pass too, up to 20 s
+        val end = System.currentTimeMillis() + 20_000
+        while (activity.findViewById<View>(R.id.category_name)?.isShown != true && System.currentTimeMillis() < end) {
+            idle(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
 
         val section = save(activity, "2-ringtones-section")
         assertTrue(section.contains(activity.getString(R.string.title_ringtones)))
-        assertTrue(activity.findViewById<View>(R.id.section_title).isShown)
+        assertTrue(section.contains(CATEGORY_FROM_CONTENT_SERVER))
+    }
+
+    private companion object {
+        const val CATEGORY_FROM_CONTENT_SERVER = "Classic"
     }
 
     private fun idle(duration: Duration) {
-        repeat(duration.seconds.toInt() * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        repeat((duration.toMillis() / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
     /** Writes a PNG of the window and the visible texts; returns the texts. */
