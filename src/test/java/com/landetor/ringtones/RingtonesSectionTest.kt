@@ -1,7 +1,6 @@
 package com.landetor.ringtones
 
 import android.app.Dialog
-import android.content.Context
 import android.media.AudioTrack
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -203,7 +202,7 @@ class RingtonesSectionTest {
         send(MotionEvent.ACTION_UP, list.width * 0.1f, 176)
     }
 
-    /** Runs the main looper for the given time, leaving the background threads (network, database, player) time too. */
+    /** Runs the main looper for the given time, leaving time to the network, database and player threads. */
     private fun idle(ms: Long) {
         repeat((ms / 16).toInt().coerceAtLeast(1)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -219,10 +218,7 @@ class RingtonesSectionTest {
         }
     }
 
-    /**
-     * Robolectric's AudioTrack takes all audio at once, so a preview would end as it starts: this
-     * one plays it back in (Robolectric) time, as a device does.
-     */
+    /** Robolectric's AudioTrack takes all audio at once (a preview would end as it starts): this one plays in time. */
     @Implements(AudioTrack::class)
     class PacedAudioTrack : ShadowAudioTrack() {
         @RealObject
@@ -269,14 +265,13 @@ class RingtonesSectionTest {
         /** Three categories out of order, the first with three ringtones (their WAVs last as long as said). */
         val LIST = """[
           {"internal_id": "c2", "image_url": "", "lock_type_id": 1, "number_of_items": 1, "order": 2, "catname": {"en": "Nature"},
-           "contents": [{"internal_id": "r4", "name": "Birdsong", "additional_fields": {"ringtone_url": "audio/r4.wav", "duration": 8}}]},
+           "contents": [${r("r4", "Birdsong", 8)}]},
           {"internal_id": "c1", "image_url": "", "lock_type_id": 0, "number_of_items": 3, "order": 1, "catname": {"en": "Classic"},
-           "contents": [
-             {"internal_id": "r1", "name": "Morning Bell", "additional_fields": {"ringtone_url": "audio/r1.wav", "duration": 30}},
-             {"internal_id": "r2", "name": "Old Phone", "additional_fields": {"ringtone_url": "audio/r2.wav", "duration": 12}},
-             {"internal_id": "r3", "name": "Harp Call", "additional_fields": {"ringtone_url": "audio/r3.wav", "duration": 65}}]},
+           "contents": [${r("r1", "Morning Bell", 30)}, ${r("r2", "Old Phone", 12)}, ${r("r3", "Harp Call", 65)}]},
           {"internal_id": "c3", "image_url": "", "lock_type_id": 2, "number_of_items": 1, "order": 3, "catname": {"en": "Hits"},
-           "contents": [{"internal_id": "r5", "name": "Rain Drops", "additional_fields": {"ringtone_url": "audio/r5.wav", "duration": 30}}]}
-        ]"""
+           "contents": [${r("r5", "Rain Drops", 30)}]}]"""
+
+        fun r(id: String, name: String, seconds: Int) =
+            """{"internal_id": "$id", "name": "$name", "additional_fields": {"ringtone_url": "audio/$id.wav", "duration": $seconds}}"""
     }
 }

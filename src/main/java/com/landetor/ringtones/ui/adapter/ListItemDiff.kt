@@ -1,6 +1,5 @@
 package com.landetor.ringtones.ui.adapter
 
-import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -13,6 +12,5 @@ internal object ListItemDiff : DiffUtil.ItemCallback<Any>() {
         else -> oldItem === newItem
     }
 
-    @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 }
