@@ -1,6 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.databinding.ViewGoProV1Binding
 import com.landetor.common.ui.base.BaseFragment
@@ -29,6 +30,8 @@ class GoProFragment : BaseFragment<ViewGoProV1Binding, GoProViewModel>(com.lande
         viewModel = viewModels<GoProViewModel>().value
         viewModel.initDependencies(inAppHelper, utils)
         viewBinding.fragment = this
+        // The layout binds no action to its back button
+        viewBinding.backButton.setOnClickListener { findNavController().navigateUp() }
     }
 
     override fun setBuyFlowSelection(buyFlow: CommonInterfaces.BuyFlow) {
