@@ -59,7 +59,7 @@ class UnlockTest {
         assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.contains("rewarded_video_watched"))
 
         controller.pause().stop().destroy()
-        open(1)
+        assertEquals(View.GONE, open(1)[1])
         idle(1000)
         assertEquals(View.INVISIBLE, unlockButton().visibility)
     }
@@ -100,13 +100,16 @@ class UnlockTest {
         idleUntil { dialogTexts().contains(app.getString(R.string.ringtones_category_unlocked)) }
     }
 
-    private fun open(row: Int) {
+    /** Opens the category in [row]; returns the visibility of the categories' lock icons before. */
+    private fun open(row: Int): List<Int> {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(6000)
         activity.findViewById<View>(com.landetor.classes.R.id.continue_btn).performClick()
         idleUntil { rows(R.id.categories_list).size == 3 }
+        val locks = rows(R.id.categories_list).map { it.findViewById<View>(R.id.lock_icon).visibility }
         rows(R.id.categories_list)[row].performClick()
         idleUntil { activity.findViewById<View>(R.id.ml_unlock_button)?.isShown == true || rows(R.id.ringtones_list).isNotEmpty() }
+        return locks
     }
 
     private fun unlockButton() = activity.findViewById<View>(R.id.ml_unlock_button)

@@ -112,6 +112,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
         java.lang.String categoryCatNameCatName = null;
         java.lang.String categoryCategoryImageUrl = null;
         int categoryCategoryLockTypeId = com.landetor.common.ui.constants.CategoryLockTypeEnum.FREE.getValue();
+        boolean categoryIsUnlocked = false;
         boolean viewModelIsUserPremium = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -120,14 +121,15 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
                     categoryCatNameCatName = category.getCatName().getCatName();
                     categoryCategoryImageUrl = category.getCategory().getImage_url();
                     categoryCategoryLockTypeId = category.getCategory().getLock_type_id();
+                    categoryIsUnlocked = category.isUnlocked();
                 }
                 if (viewModel != null) {
                     // read viewModel.isUserPremium.value == true
                     viewModelIsUserPremium = java.lang.Boolean.TRUE.equals(viewModel.isUserPremium().getValue());
                 }
         }
-        // A locked category shows its lock until the user is premium.
-        boolean locked = !viewModelIsUserPremium && categoryCategoryLockTypeId != com.landetor.common.ui.constants.CategoryLockTypeEnum.FREE.getValue();
+        // A locked category shows its lock until the user unlocks it or is premium.
+        boolean locked = !viewModelIsUserPremium && !categoryIsUnlocked && categoryCategoryLockTypeId != com.landetor.common.ui.constants.CategoryLockTypeEnum.FREE.getValue();
         boolean premiumLock = categoryCategoryLockTypeId == com.landetor.common.ui.constants.CategoryLockTypeEnum.PREMIUM.getValue();
         if ((dirtyFlags & 0x7L) != 0) {
             com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.categoryImage, categoryCategoryImageUrl, R.drawable.category_ringtones_placeholder, null, null, null);

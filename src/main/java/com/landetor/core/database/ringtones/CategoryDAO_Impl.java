@@ -368,7 +368,7 @@ public final class CategoryDAO_Impl extends CategoryDAO {
 
   @Override
   public LiveData<List<CategoryFullData>> getAllCategories(final String appLocalization) {
-    final String _sql = "SELECT * FROM Category INNER JOIN CategoryName ON Category.id = CategoryName.catId WHERE CategoryName.language = ? ORDER BY Category.`order`";
+    final String _sql = "SELECT *, Category.id IN (SELECT category_id FROM CategoryLockState) AS is_unlocked FROM Category INNER JOIN CategoryName ON Category.id = CategoryName.catId WHERE CategoryName.language = ? ORDER BY Category.`order`";
     return __categoryFullDataLiveData(_sql, appLocalization);
   }
 
@@ -679,7 +679,7 @@ public final class CategoryDAO_Impl extends CategoryDAO {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, appLocalization);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"Category","CategoryName"}, false, new Callable<List<CategoryFullData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Category","CategoryName","CategoryLockState"}, false, new Callable<List<CategoryFullData>>() {
       @Override
       public List<CategoryFullData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -741,7 +741,9 @@ public final class CategoryDAO_Impl extends CategoryDAO {
         cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "language")),
         cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "catId")),
         cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "catName")));
-    return new CategoryFullData(__entityCursorConverter_Category(cursor), _tmpCatName);
+    final int _cursorIndexOfIsUnlocked = cursor.getColumnIndex("is_unlocked");
+    return new CategoryFullData(__entityCursorConverter_Category(cursor), _tmpCatName,
+        _cursorIndexOfIsUnlocked != -1 && cursor.getInt(_cursorIndexOfIsUnlocked) != 0);
   }
 
   private RingtoneFullData __entityCursorConverter_RingtoneFullData(@NonNull final Cursor cursor) {
