@@ -12,6 +12,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.BaseAd
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.EventNames
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.Utils
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -33,13 +34,13 @@ class InterstitialHelper @Inject constructor(
 ) {
 
     val entryInterstitial = Placement({ remoteConfigHelper.adsOnStartConfiguration.adIDS.interstitial }) {
-        val eventName = if (Utils.isFirstEntryInApp(context)) "Interst_ulaz_prvi_put_Impres" else "Interst_ulaz_sl_put_Impres"
+        val eventName = if (Utils.isFirstEntryInApp(context)) EventNames.Interst_ulaz_prvi_put_Impres else EventNames.Interst_ulaz_sl_put_Impres
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, eventName)
         utils.storeStartIntImpCount()
     }
 
     val screenChangeInterstitial = Placement({ remoteConfigHelper.adsOnScreenChangeConfiguration.adID }) {
-        appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "Interst_screen_change_Impres")
+        appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, EventNames.Interst_screen_change_Impres)
     }
 
     /** One interstitial ad unit: at most one ad loaded at a time, shown once. */
@@ -87,12 +88,12 @@ class InterstitialHelper @Inject constructor(
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdImpression() {
                     lastImpressionTime = Date().time
-                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "Interstitial_all_Impression")
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, EventNames.Interstitial_all_Impression)
                     onImpression()
                 }
 
                 override fun onAdClicked() {
-                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "Interstitial_all_Click")
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, EventNames.Interstitial_all_Click)
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -4,6 +4,7 @@ import android.content.Context
 import com.currencyconv.currencyconverter.CurrencyConversionHelper
 import com.google.android.gms.ads.AdValue
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.EventNames
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -40,7 +41,7 @@ class AdsRevenueHelper @Inject constructor(
         set(revenueMicros) {
             field = revenueMicros
             appEventsHelper.logEvent(
-                listOf(AppEventsHelper.AnalyticsType.Firebase), false, "ltv_adrevenue",
+                listOf(AppEventsHelper.AnalyticsType.Firebase), false, EventNames.ltv_adrevenue,
                 AppEventsHelper.ParameterObject("value", revenueMicros / MICROS_PER_DOLLAR),
                 AppEventsHelper.ParameterObject("currency", "USD")
             )

@@ -15,6 +15,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.BaseAd
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.EventNames
 import com.landetor.core.utils.Utils
 import java.util.Date
 
@@ -91,7 +92,7 @@ abstract class BaseNativeAd(
                 }
 
                 override fun onAdClicked() {
-                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "Native_all_Click")
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, EventNames.Native_all_Click)
                     AdClicked()
                 }
 

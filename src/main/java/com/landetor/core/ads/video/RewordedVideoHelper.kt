@@ -11,6 +11,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.BaseAd
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.EventNames
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.firebase.json.dataclasses.AdsCap
 import com.landetor.core.sharedprefs.SharedPrefsManager
@@ -104,7 +105,7 @@ class RewordedVideoHelper @Inject constructor(
                             AppEventsHelper.AnalyticsType.Firebase,
                             AppEventsHelper.AnalyticsType.Flurry,
                             AppEventsHelper.AnalyticsType.AppsFlyer
-                        ), false, "rewarded_video_watched"
+                        ), false, EventNames.rewarded_video_watched
                     )
                     utils.storeNumOfWatchedVideoAds()
                 }

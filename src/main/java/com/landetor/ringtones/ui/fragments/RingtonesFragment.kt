@@ -280,7 +280,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
                 if (isLifeCycleOwnerLive) {
                     observe(viewLifecycleOwner, viewModel.getCategoryNameInEnglish(args.categoryId), ::onCatEngNameReceived)
                     observe(viewLifecycleOwner, viewModel.data, ::onViewDataChange)
-                    observe(viewLifecycleOwner, viewModel.isCategoryUnlocked) { setHeaderLockState() }
+                    observe(viewLifecycleOwner, viewModel.isCategoryUnlocked) { setHeaderLockState(); refreshCatLockState(it) }
                 }
             }
         }

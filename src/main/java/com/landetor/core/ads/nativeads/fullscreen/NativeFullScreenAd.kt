@@ -7,6 +7,7 @@ import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.OverlayNativeAd
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.EventNames
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.utils.Utils
 
@@ -28,13 +29,13 @@ class NativeFullScreenAd(
 ) {
 
     override fun AdClicked() {
-        val eventName = if (Utils.isFirstEntryInApp(context)) "Interst_ulaz_prvi_put_ntv_Click" else "Interst_ulaz_sl_put_ntv_Click"
+        val eventName = if (Utils.isFirstEntryInApp(context)) EventNames.Interst_ulaz_prvi_put_ntv_Click else EventNames.Interst_ulaz_sl_put_ntv_Click
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, eventName)
         utils.storeStartNativeClickCount()
     }
 
     override fun AdImpression() {
-        val eventName = if (Utils.isFirstEntryInApp(context)) "Interst_ulaz_prvi_put_ntv_Impres" else "Interst_ulaz_sl_put_ntv_Impres"
+        val eventName = if (Utils.isFirstEntryInApp(context)) EventNames.Interst_ulaz_prvi_put_ntv_Impres else EventNames.Interst_ulaz_sl_put_ntv_Impres
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, eventName)
         utils.storeStartNativeImpCount()
     }

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.EventNames
 import com.landetor.core.ui.customviews.listitems.CategoryNativeAdView
 
 /** A native ad row of the ringtones lists (a category's ringtones, favorites) at its position. */
@@ -25,7 +26,7 @@ class NativeRingtoneListAd(
     private var nativeAdView: CategoryNativeAdView? = null
 
     override fun AdClicked() {
-        appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "Ntv_category_rngt_list_Click_$listPosition")
+        appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "${EventNames.Ntv_category_rngt_list_Click_}$listPosition")
     }
 
     override fun AdImpression() {}

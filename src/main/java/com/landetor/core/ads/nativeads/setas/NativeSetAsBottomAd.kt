@@ -7,6 +7,7 @@ import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.OverlayNativeAd
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.EventNames
 import com.landetor.core.utils.Utils
 
 /** The native ad at the bottom of the set-as screen. */
@@ -23,13 +24,13 @@ class NativeSetAsBottomAd(
 ) {
 
     override fun AdClicked() {
-        val eventName = if (utils.returnSetAsNativeClickCount() == 0) "Interst_set_as_rngt_prvi_put_ntv_Click" else "Interst_set_as_rngt_sl_put_ntv_Click"
+        val eventName = if (utils.returnSetAsNativeClickCount() == 0) EventNames.Interst_set_as_rngt_prvi_put_ntv_Click else EventNames.Interst_set_as_rngt_sl_put_ntv_Click
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, eventName)
         utils.storeSetAsNativeClickCount()
     }
 
     override fun AdImpression() {
-        val eventName = if (utils.returnSetAsNativeImpCount() == 0) "Interst_set_as_rngt_prvi_put_ntv_Impres" else "Interst_set_as_rngt_sl_put_ntv_Impres"
+        val eventName = if (utils.returnSetAsNativeImpCount() == 0) EventNames.Interst_set_as_rngt_prvi_put_ntv_Impres else EventNames.Interst_set_as_rngt_sl_put_ntv_Impres
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, eventName)
         utils.storeSetAsNativeImpCount()
     }

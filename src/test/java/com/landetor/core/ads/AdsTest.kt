@@ -1,0 +1,169 @@
+package com.landetor.core.ads
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.Purchase
+import com.landetor.classes.MainActivity
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classes.ui.dialog.DialogRewardedVideoInterstitial
+import com.landetor.core.utils.Utils
+import com.landetor.ringtones.R
+import contentserver.ContentServer
+import dagger.hilt.EntryPoints
+import db.PurchaseObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+import kotlin.concurrent.thread
+
+/**
+ * The ads of the ringtones section from the launcher (issue 7; the entry interstitial is in
+ * AppStartTest): native rows at the configured positions, the capped screen-change interstitial,
+ * the rewarded interstitial dialog of a video-locked category, and none of them for premium users.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val deps get() = EntryPoints.get(app, DynamicModuleDependencies::class.java)
+    private val server = ContentServer("DECRYPTION_KEY_PLACEHOLDER").apply {
+        put("list-a.txt", javaClass.getResource("/contentserver/list-a.json")!!.readText())
+        System.setProperty("content.host", url())
+    }
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        server.stop()
+        System.clearProperty("content.host")
+    }
+
+    @Test
+    fun nativeRowsCappedScreenChangeAdAndRewardedInterstitialUnlock() {
+        File(app.filesDir, "remote_config.json").writeText(
+            """{"ads_category_list": {"isEnabled": true, "adIDS": [{"position": 1, "adID": "c1"}]},
+            "ads_ringtone_list": {"isEnabled": true, "adIDS": [{"position": 2, "adID": "r2"}]},
+            "ads_on_screen_change": {"isEnabled": true, "frequency": 0, "capping": 2, "adID": "sc"},
+            "rwi_ads_on_category_unlock": {"isEnabled": true, "frequency": 0, "capping": 5, "opt_out_time": 3, "adIDS": {"rwi_ringtones": "rwi"}}}"""
+        )
+        openCategories()
+        idleUntil { nativeRows(R.id.categories_list) == listOf(1) }
+
+        // three times into a free category and back: two screen-change impressions (cap 2)
+        val screenChange = deps.adsManager().interstitialHelper.screenChangeInterstitial
+        val impressions = mutableSetOf<Long>()
+        repeat(3) {
+            open(CLASSIC)
+            idleUntil { nativeRows(R.id.ringtones_list) == listOf(2) }
+            idle(500)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { categories().size == 2 }
+            idle(500)
+            if (screenChange.lastImpressionTime > 0) impressions += screenChange.lastImpressionTime
+        }
+        assertEquals(2, impressions.size)
+
+        // the video-locked category: the dialog counts down 3, 2, 1, then the ad's reward unlocks it
+        open(VIDEO_LOCKED)
+        idleUntil { rwiDialog() != null }
+        val shown = mutableListOf<String>()
+        while (rwiDialog() != null) {
+            rwiDialog()?.view?.findViewById<TextView>(com.landetor.classes.R.id.remaining_time)?.text?.toString()
+                ?.takeIf { it.isNotEmpty() && shown.lastOrNull() != it }?.let { shown += it }
+            idle(100)
+        }
+        assertEquals(listOf("3", "2", "1"), shown)
+        idleUntil { activity.findViewById<View>(R.id.ml_unlock_button)?.visibility == View.INVISIBLE }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { categories().size == 2 }
+        // opened again it stays unlocked, with no dialog
+        open(VIDEO_LOCKED)
+        idleUntil { activity.findViewById<View>(R.id.ml_unlock_button)?.visibility == View.INVISIBLE }
+        idle(1000)
+        assertEquals(null, rwiDialog())
+    }
+
+    @Test
+    fun premiumUsersSeeNoNativeRowsNoScreenChangeAdAndNoRewardedDialog() {
+        val inAppHelper = deps.inAppHelper()
+        thread {
+            runBlocking { inAppHelper.purchasesRepo.insert(PurchaseObject("ai_rt_restored", 1L, Purchase.PurchaseState.PURCHASED)) }
+        }.join()
+        deps.adsManager()
+        idleUntil { Utils.isUserPremium(app) }
+
+        openCategories()
+        idle(1000)
+        assertEquals(emptyList<Int>(), nativeRows(R.id.categories_list))
+        open(CLASSIC)
+        idle(1000)
+        assertEquals(emptyList<Int>(), nativeRows(R.id.ringtones_list))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { categories().size == 2 }
+        assertEquals(0L, deps.adsManager().interstitialHelper.screenChangeInterstitial.lastImpressionTime)
+        open(VIDEO_LOCKED)
+        idle(2000)
+        assertEquals(null, rwiDialog())
+    }
+
+    private fun openCategories() {
+        // Robolectric does not start the manifest's content providers; Picasso.get() needs its own
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(6000)
+        activity.findViewById<View>(com.landetor.classes.R.id.continue_btn).performClick()
+        idleUntil { categories().size == 2 }
+    }
+
+    private fun open(name: String) {
+        rows(R.id.categories_list).first { it.findViewById<TextView>(R.id.category_name)?.text == name }.performClick()
+        idleUntil { activity.findViewById<View>(R.id.ringtones_list)?.isShown == true }
+    }
+
+    private fun rows(listId: Int): List<View> {
+        val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }
+    }
+
+    private fun categories() = rows(R.id.categories_list).mapNotNull { it.findViewById<TextView>(R.id.category_name) }
+
+    /** Indexes of the rows that are no content rows (the native ad rows). */
+    private fun nativeRows(listId: Int): List<Int> {
+        val contentId = if (listId == R.id.categories_list) R.id.category_name else R.id.ringtone_name
+        return rows(listId).withIndex().filter { it.value.findViewById<View>(contentId) == null }.map { it.index }
+    }
+
+    private fun rwiDialog() = activity.supportFragmentManager.fragments.filterIsInstance<DialogRewardedVideoInterstitial>().firstOrNull()
+
+    private fun idle(ms: Long) = repeat((ms / 16).toInt().coerceAtLeast(1)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(2)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle(100)
+        }
+    }
+
+    private companion object {
+        const val CLASSIC = "Classic"
+        const val VIDEO_LOCKED = "Nature"
+    }
+}
