@@ -32,6 +32,13 @@ class AppEventsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val deps = EntryPoints.get(app, DynamicModuleDependencies::class.java)
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+
+    /** The app's process-wide events would otherwise still reach these activities in the next test class. */
+    @org.junit.After
+    fun destroyActivities() = started.forEach { it.pause().stop().destroy() }
+
     private fun count(name: String) = FirebaseAnalytics.getInstance(app).loggedEvents.count { it == name }
 
     @Test
@@ -50,18 +57,18 @@ class AppEventsTest {
 
     @Test
     fun notificationPermissionIsAskedOnce() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val first = start()
         deps.permissionsManager().requestNotificationPermissionIfRequired(first)
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(first).lastRequestedPermission.requestedPermissions)
 
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val second = start()
         deps.permissionsManager().requestNotificationPermissionIfRequired(second)
         assertNull(shadowOf(second).lastRequestedPermission)
     }
 
     @Test
     fun promoShowsForALockedCategoryWithALoadedVideoAndItsTapAsksForTheUnlock() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = start()
         runBlocking { deps.ringtonesRepository().insertAllData(arrayListOf(Category("cat7", "", 1, 3, "", 0)), arrayListOf(), arrayListOf()) }
         deps.rewardedVideoHelper().loadRewordedVideo()
         idleUntil { deps.rewardedVideoHelper().currentRewradedVideoState == RewordedVideoState.Loaded }
