@@ -92,7 +92,9 @@ class UnlockTest {
 
     @Test
     fun unlockWithChoiceOffersTheLoadedVideoInTheGoPremiumDialog() {
-        File(app.filesDir, "remote_config.json").writeText("""{"unlock_with_choice": true}""")
+        File(app.filesDir, "remote_config.json").writeText(
+            """{"unlock_with_choice": true, "rwi_ads_on_category_unlock": {"isEnabled": false, "frequency": 1, "capping": 5, "opt_out_time": 5, "adIDS": {"rwi_ringtones": "x"}}}"""
+        )
         open(1)
         unlockButton().performClick()
         idleUntil { dialogTexts().contains(app.getString(R.string.ringtones_watch_video)) }

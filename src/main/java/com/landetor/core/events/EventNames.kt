@@ -178,9 +178,8 @@ object EventNames {
     const val Interst_ulaz_sl_put_ntv_Click = "Interst_ulaz_sl_put_ntv_Click"  // - okida za native klik
 
 
-    // shares its value with Interst_set_as_rngt_prvi_put_Impres
     const val Interst_screen_change_Impres =
-        "Interst_set_as_rngt_prvi_put_Impres"
+        "Interst_screen_change_Impres"
 
 
     const val Interst_back_from_single_Impres = "Interst_back_from_single_Impres"
