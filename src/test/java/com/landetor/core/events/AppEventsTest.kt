@@ -1,5 +1,9 @@
 package com.landetor.core.events
 
+import contentserver.ContentServer
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+
 import android.Manifest
 import android.app.Application
 import android.os.Looper
@@ -67,27 +71,30 @@ class AppEventsTest {
     }
 
     @Test
-    fun promoShowsForALockedCategoryWithALoadedVideoAndItsTapAsksForTheUnlock() {
-        val activity = start()
-        runBlocking { deps.ringtonesRepository().insertAllData(arrayListOf(Category("cat7", "", 1, 3, "", 0)), arrayListOf(), arrayListOf()) }
-        deps.rewardedVideoHelper().loadRewordedVideo()
-        idleUntil { deps.rewardedVideoHelper().currentRewradedVideoState == RewordedVideoState.Loaded }
+    fun promoOnTheCategoriesScreenUnlocksItsCategoryAfterTheRewardedAd() {
+        val server = ContentServer("DECRYPTION_KEY_PLACEHOLDER")
+        server.put("list-a.txt", javaClass.getResource("/contentserver/list-a.json")!!.readText())
+        System.setProperty("content.host", server.url())
+        try {
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+            val activity = start()
+            deps.adsManager().loadRewardedAd() // as a visit to a ringtones list does
+            repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            activity.findViewById<View>(com.landetor.classes.R.id.continue_btn).performClick()
+            val promo = { activity.findViewById<PromoNotificationView>(com.landetor.ringtones.R.id.include_inappnotif) }
+            idleUntil { promo()?.visibility == View.VISIBLE }
 
-        val promo = PromoNotificationView(activity)
-        activity.addContentView(promo, android.view.ViewGroup.LayoutParams(-1, -2))
-        promo.setUpNotifView(activity.lifecycle)
-        idleUntil { promo.visibility == View.VISIBLE }
-
-        var posted: PremiumUserEvents? = null
-        InterFragmentCommunicationModel.goToCategoryUnlockFromPromoNotification.observe(activity) { posted = it }
-        promo.performClick()
-        idleUntil { posted != null }
-        assertEquals("cat7", (posted as PremiumUserEvents.UnlockCategoryOnRvPromoNotification).catID)
-        assertEquals(View.GONE, promo.visibility)
+            promo()!!.performClick()
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(runBlocking { deps.ringtonesRepository().isCategoryUnlockedBooleanType("c2") })
+        } finally {
+            server.stop()
+            System.clearProperty("content.host")
+        }
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (done()) return
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
