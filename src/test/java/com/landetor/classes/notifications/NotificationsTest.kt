@@ -51,7 +51,7 @@ class NotificationsTest {
     }
 
     @Test
-    fun fridayAlarmPostsOnlyWithNotificationsOnAndIsSetAgain() {
+    fun fridayAlarmPostsWhateverTheSwitchSaysAndIsSetAgain() {
         NotificationsManager(app, null, settings).apply { createNotificationChanel(); scheduleFridayNotif(app) }
         val friday = alarm(N.FRIDAY_NOTIF_ID)
         assertNextFriday(friday)
@@ -69,7 +69,7 @@ class NotificationsTest {
         notifManager.cancelAll()
         settings.setNotificationsON(false)
         fire(next)
-        assertTrue(shadowOf(notifManager).allNotifications.isEmpty())
+        assertEquals(1, shadowOf(notifManager).allNotifications.size)
         assertNextFriday(alarm(N.FRIDAY_NOTIF_ID))
     }
 

@@ -15,8 +15,6 @@ import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.notifications.NotificationsManager
 import com.landetor.core.events.AppEventsHelper
-import com.landetor.core.sharedprefs.SharedPrefsManager
-import com.landetor.core.usersettings.UserSettings
 
 import timber.log.Timber
 
@@ -91,7 +89,6 @@ class NotificationReceiver: BroadcastReceiver() {
             // Using the id as the request code gives each id its own PendingIntent.
             // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same id.
             val pendingIntent = PendingIntent.getActivity(context, notifId, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            if (!UserSettings(SharedPrefsManager(context), context).notificationsON) return
             // Building and posting need a context, so a null context shows nothing.
             context?.let {
                 val notification =
