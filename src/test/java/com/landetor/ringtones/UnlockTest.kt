@@ -1,6 +1,7 @@
 package com.landetor.ringtones
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import android.view.View
@@ -69,7 +70,14 @@ class UnlockTest {
         open(2)
         unlockButton().performClick()
         idleUntil { activity.findViewById<View>(com.landetor.common.R.id.price_durable)?.isShown == true }
-        (activity.findViewById<View>(com.landetor.common.R.id.price_durable).parent as View).performClick()
+        val price = activity.findViewById<TextView>(com.landetor.common.R.id.price_durable)
+        assertEquals("\$4.99", price.text.toString())
+        // on the default small screen the buy row and the links are scrolled to, and lie under the options
+        val links = activity.findViewById<View>(com.landetor.common.R.id.links)
+        val options = activity.findViewById<View>(com.landetor.common.R.id.priceWrap)
+        assertTrue(scrolledIntoView(price.parent as View) && scrolledIntoView(links))
+        assertTrue(top(links) >= top(options) + options.height)
+        (price.parent as View).performClick()
         idle(1000)
         assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.contains("inapp_offer_click"))
         assertEquals(false, EntryPoints.get(app, DynamicModuleDependencies::class.java).inAppHelper().isUserPremium.value)
@@ -112,6 +120,14 @@ class UnlockTest {
         rows(R.id.categories_list)[row].performClick()
         idleUntil { activity.findViewById<View>(R.id.ml_unlock_button)?.isShown == true || rows(R.id.ringtones_list).isNotEmpty() }
         return locks
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    private fun scrolledIntoView(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle(100)
+        return Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
     }
 
     private fun unlockButton() = activity.findViewById<View>(R.id.ml_unlock_button)

@@ -1,6 +1,7 @@
 package com.landetor.core.inapp
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +89,11 @@ class PremiumTest {
         offerOn()
         val activity = start()
         assertOfferWithCataloguePrice(activity)
-        activity.findViewById<ViewGroup>(R.id.continue_with_ads_wrap).getChildAt(0).performClick()
+        val continueWithAds = activity.findViewById<ViewGroup>(R.id.continue_with_ads_wrap).getChildAt(0)
+        // the default small screen scrolls to it
+        continueWithAds.requestRectangleOnScreen(Rect(0, 0, continueWithAds.width, continueWithAds.height), true)
+        assertTrue(Rect().let { continueWithAds.getGlobalVisibleRect(it) && it.height() == continueWithAds.height })
+        continueWithAds.performClick()
         idle(3000)
         assertTrue(deps.adsManager().interstitialHelper.entryInterstitial.lastImpressionTime > 0)
         assertSectionReached(activity)

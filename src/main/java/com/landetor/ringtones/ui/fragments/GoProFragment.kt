@@ -30,6 +30,7 @@ class GoProFragment : BaseFragment<ViewGoProV1Binding, GoProViewModel>(com.lande
         viewModel = viewModels<GoProViewModel>().value
         viewModel.initDependencies(inAppHelper, utils)
         viewBinding.fragment = this
+        viewBinding.priceDurable.text = viewModel.getDurrablePrice()
         // The layout binds no action to its back button
         viewBinding.backButton.setOnClickListener { findNavController().navigateUp() }
     }
