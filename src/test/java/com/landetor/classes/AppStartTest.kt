@@ -22,8 +22,8 @@ import java.time.Duration
 /**
  * The start job, from the launcher: the entry screen (icon, app name, then the continue button),
  * the entry interstitial on continue, then the ringtones section with the content stand-in's
- * categories. Also the README's start command: it leaves target/start/<step>.png and <step>.txt
- * (the visible texts) for each step.
+ * categories and the bottom ad. Also the README's start command: it leaves target/start/<step>.png
+ * and <step>.txt (the visible texts) for each step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +56,8 @@ class AppStartTest {
         continueBtn.performClick()
         // the list is fetched on other threads: let real time pass too, up to 20 s
         val end = System.currentTimeMillis() + 20_000
-        while (activity.findViewById<View>(R.id.category_name)?.isShown != true && System.currentTimeMillis() < end) {
+        val bottomAd = { activity.findViewById<ViewGroup>(R.id.bottom_ad)?.getChildAt(0)?.isShown == true }
+        while ((activity.findViewById<View>(R.id.category_name)?.isShown != true || !bottomAd()) && System.currentTimeMillis() < end) {
             idle(Duration.ofMillis(200))
             Thread.sleep(20)
         }
@@ -64,6 +65,7 @@ class AppStartTest {
         val section = save(activity, "2-ringtones-section")
         assertTrue(section.contains(activity.getString(R.string.title_ringtones)))
         assertTrue(section.contains(CATEGORY_FROM_CONTENT_SERVER))
+        assertTrue(bottomAd())
     }
 
     private companion object {

@@ -68,8 +68,11 @@ class UnlockTest {
     @Test
     fun premiumLockedCategoryOpensTheGoProScreenWhoseBuyEndsUnpaid() {
         open(2)
+        val bottomAd = activity.findViewById<ViewGroup>(R.id.bottom_ad)
+        idleUntil { bottomAd.childCount == 1 }
         unlockButton().performClick()
         idleUntil { activity.findViewById<View>(com.landetor.common.R.id.price_durable)?.isShown == true }
+        assertFalse(bottomAd.isShown) // none on the go-pro screen
         val price = activity.findViewById<TextView>(com.landetor.common.R.id.price_durable)
         assertEquals("\$4.99", price.text.toString())
         // on the default small screen the buy row and the links are scrolled to, and lie under the options
@@ -84,6 +87,7 @@ class UnlockTest {
         (activity.findViewById<View>(com.landetor.common.R.id.price_durable).parent.parent as View).findViewById<View>(com.landetor.common.R.id.back_button).performClick()
         idleUntil { unlockButton()?.isShown == true }
         assertEquals(View.VISIBLE, unlockButton().visibility)
+        idleUntil { bottomAd.isShown && bottomAd.childCount == 1 }
     }
 
     @Test

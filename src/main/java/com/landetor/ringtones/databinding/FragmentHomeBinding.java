@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -16,11 +17,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.fragment_home: the section frame, with its back button, its navigation host and its bottom navigation.
+ * Typed view holder for R.layout.fragment_home: the section frame, with its back button, its navigation host, its bottom ad and its bottom navigation.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton backButton;
+
+  @NonNull
+  public final FrameLayout bottomAd;
 
   @NonNull
   public final LinearLayout bottomNav;
@@ -34,9 +38,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final Button navFavorites;
 
-  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, LinearLayout bottomNav, FragmentContainerView homeNavHost, Button navCategories, Button navFavorites) {
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, FrameLayout bottomAd, LinearLayout bottomNav, FragmentContainerView homeNavHost, Button navCategories, Button navFavorites) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
+    this.bottomAd = bottomAd;
     this.bottomNav = bottomNav;
     this.homeNavHost = homeNavHost;
     this.navCategories = navCategories;

@@ -22,16 +22,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.bottom_nav, 3);
         sViewsWithIds.put(R.id.nav_categories, 4);
         sViewsWithIds.put(R.id.nav_favorites, 5);
+        sViewsWithIds.put(R.id.bottom_ad, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[1]
+            , (android.widget.FrameLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
             , (android.widget.Button) bindings[4]

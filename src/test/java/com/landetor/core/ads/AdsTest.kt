@@ -2,6 +2,7 @@ package com.landetor.core.ads
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
@@ -16,6 +17,7 @@ import db.PurchaseObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,8 @@ import kotlin.concurrent.thread
 /**
  * The ads of the ringtones section from the launcher (issue 7; the entry interstitial is in
  * AppStartTest): native rows at the configured positions, the capped screen-change interstitial,
- * the rewarded interstitial dialog of a video-locked category, and none of them for premium users.
+ * the rewarded interstitial dialog of a video-locked category, the bottom ad, and none of them for
+ * premium users.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -98,6 +101,23 @@ class AdsTest {
     }
 
     @Test
+    fun bottomAdUnderTheScreensAboveTheBottomNavigation() {
+        openCategories()
+        val ads = deps.adsManager()
+        // the banner while the fixed-bottom native ad is loading, then the native ad
+        idleUntil { bottomAd() != null }
+        assertSame(ads.bannerManager.bannerAdView, bottomAd())
+        idleUntil { ads.nativeAdManager.returnNativeBannerIfLoaded() != null }
+        val nativeAdView = ads.nativeAdManager.returnNativeBannerIfLoaded()!!.returnViewForInflating()
+        assertBottomAdShown(nativeAdView)
+        open(CLASSIC)
+        assertBottomAdShown(nativeAdView)
+        activity.findViewById<View>(R.id.nav_favorites).performClick()
+        idleUntil { activity.findViewById<View>(R.id.browse_btn)?.isShown == true }
+        assertBottomAdShown(nativeAdView)
+    }
+
+    @Test
     fun premiumUsersSeeNoNativeRowsNoScreenChangeAdAndNoRewardedDialog() {
         val inAppHelper = deps.inAppHelper()
         thread {
@@ -112,6 +132,7 @@ class AdsTest {
         open(CLASSIC)
         idle(1000)
         assertEquals(emptyList<Int>(), nativeRows(R.id.ringtones_list))
+        assertEquals(null, bottomAd())
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { categories().size == 2 }
         assertEquals(0L, deps.adsManager().interstitialHelper.screenChangeInterstitial.lastImpressionTime)
@@ -145,6 +166,20 @@ class AdsTest {
     private fun nativeRows(listId: Int): List<Int> {
         val contentId = if (listId == R.id.categories_list) R.id.category_name else R.id.ringtone_name
         return rows(listId).withIndex().filter { it.value.findViewById<View>(contentId) == null }.map { it.index }
+    }
+
+    private fun bottomAd(): View? = activity.findViewById<ViewGroup>(R.id.bottom_ad)?.getChildAt(0)
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    /** The ad's view shown between the section's screens and the bottom navigation. */
+    private fun assertBottomAdShown(adView: View?) {
+        idle(500)
+        val container = activity.findViewById<View>(R.id.bottom_ad)
+        val screens = activity.findViewById<View>(R.id.home_nav_host)
+        assertTrue(bottomAd() === adView && adView!!.isShown && adView.height > 0)
+        assertTrue(top(container) >= top(screens) + screens.height)
+        assertTrue(top(container) + container.height <= top(activity.findViewById(R.id.bottom_nav)))
     }
 
     private fun rwiDialog() = activity.supportFragmentManager.fragments.filterIsInstance<DialogRewardedVideoInterstitial>().firstOrNull()

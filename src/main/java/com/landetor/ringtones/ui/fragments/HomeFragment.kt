@@ -2,6 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -10,6 +11,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
+import com.landetor.core.ads.AdsManager
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.ringtones.R
 import com.landetor.ringtones.databinding.FragmentHomeBinding
@@ -18,16 +20,20 @@ import dagger.hilt.EntryPoints
 
 /**
  * The ringtones section: hosts its screens (ringtones_nav_graph) between the back button and the
- * bottom navigation, which follow the header state each screen's destination posts.
+ * bottom navigation, which follow the header state each screen's destination posts. The bottom ad
+ * lies between the screens and the bottom navigation.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.fragment_home) {
 
     private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var inAppHelper: InAppHelper
+    lateinit var adsManager: AdsManager
 
     override fun onInitDependencyInjection() {
-        inAppHelper = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).inAppHelper()
+        val hiltEntry = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        inAppHelper = hiltEntry.inAppHelper()
+        adsManager = hiltEntry.adsManager()
     }
 
     override fun onInitDataBinding() {
@@ -49,5 +55,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         viewLifecycleOwner.observe(communicationModel.goHomeEvent) { navController.popBackStack(R.id.categoryFragment2, false) }
         viewLifecycleOwner.observe(communicationModel.goProEvent) { navController.navigate(R.id.action_global_goProFragment) }
+        viewLifecycleOwner.observe(viewModel.blockingBottomAdActive) { refreshBottomAd() }
+        viewLifecycleOwner.observe(adsManager.nativeAdStateChanges) { refreshBottomAd() }
+    }
+
+    /** The loaded fixed-bottom native ad, or else the loaded banner; none while the screen blocks it. */
+    private fun refreshBottomAd() {
+        viewBinding.bottomAd.removeAllViews()
+        viewBinding.bottomAd.isVisible = viewModel.blockingBottomAdActive.value != true
+        val adView = adsManager.nativeAdManager.returnNativeBannerIfLoaded()?.returnViewForInflating()
+            ?: adsManager.bannerManager.bannerAdView ?: return
+        (adView.parent as? ViewGroup)?.removeView(adView)
+        viewBinding.bottomAd.addView(adView)
     }
 }
