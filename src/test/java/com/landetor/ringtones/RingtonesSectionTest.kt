@@ -40,7 +40,8 @@ import java.time.Duration
  * favorites, the single ringtone screen and back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RingtonesSectionTest.PacedAudioTrack::class])
+// a screen tall enough for every ringtone row above the bottom ad
+@Config(shadows = [RingtonesSectionTest.PacedAudioTrack::class], qualifiers = "h640dp")
 class RingtonesSectionTest {
 
     private val server = ContentServer("DECRYPTION_KEY_PLACEHOLDER").apply {

@@ -93,7 +93,8 @@ class UnlockTest {
     @Test
     fun goPremiumDialogOpensWhenTheVideoIsNotAvailable() {
         File(app.filesDir, "remote_config.json").writeText(
-            """{"ads_on_category_unlock": {"isEnabled": false, "frequency": 1, "capping": 5, "adIDS": {"rwi_ringtones": "x"}}}"""
+            """{"ads_on_category_unlock": {"isEnabled": false, "frequency": 1, "capping": 5, "adIDS": {"rwi_ringtones": "x"}},
+            "rwi_ads_on_category_unlock": {"isEnabled": false, "frequency": 1, "capping": 5, "opt_out_time": 5, "adIDS": {"rwi_ringtones": "x"}}}"""
         )
         open(1)
         unlockButton().performClick()
