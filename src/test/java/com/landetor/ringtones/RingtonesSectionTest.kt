@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.classes.MainActivity
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,6 +136,13 @@ class RingtonesSectionTest {
         assertEquals("00:12", text(R.id.player_duration))
         activity.findViewById<View>(R.id.back_button).performClick()
         idleUntil { texts(R.id.ringtones_list, R.id.ringtone_name).size == 3 }
+        // the list's view, made anew on the return, refreshes the playing row once a progress step
+        var refreshes = 0
+        activity.findViewById<RecyclerView>(R.id.ringtones_list).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { refreshes++ }
+        })
+        EntryPoints.get(activity.application, DynamicModuleDependencies::class.java).musicService().playerProgress.value = "00:01"
+        assertEquals(1, refreshes)
 
         swipeLeft(rows(R.id.ringtones_list)[2])
         idleUntil { text(R.id.single_ringtone_name) == "Harp Call" }

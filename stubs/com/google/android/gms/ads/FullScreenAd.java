@@ -25,8 +25,18 @@ public abstract class FullScreenAd {
     public OnPaidEventListener getOnPaidEventListener() { return onPaidEventListener; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
 
-    /** Shown, impression, reward (rewarded formats), paid event, dismissed: one step per main looper turn. */
+    private boolean shown;
+
+    /**
+     * Shown, impression, reward (rewarded formats), paid event, dismissed: one step per main looper turn.
+     * An ad shows once: a second show fails to show (error code 1).
+     */
     protected void present(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        if (shown) {
+            onMain(() -> { if (fullScreenContentCallback != null) fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads")); });
+            return;
+        }
+        shown = true;
         onMain(() -> { if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent(); });
         onMain(() -> { if (fullScreenContentCallback != null) fullScreenContentCallback.onAdImpression(); });
         if (rewardListener != null) onMain(() -> rewardListener.onUserEarnedReward(new RewardItem(1, "reward")));

@@ -22,6 +22,8 @@ import java.util.Calendar
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -252,6 +254,8 @@ class NotificationsManager(
         scheduleLocalNotification(calendar, TWENTY_FOUR_HOUR_NOTIF_ID)
     }
 
+    private var premiumCatNotifJob: Job? = null
+
     private fun schedulePremiumCatNotif() {
         if (Utils.isUserPremium(context)) {
             return
@@ -261,9 +265,10 @@ class NotificationsManager(
         calendar.add(Calendar.HOUR, 48)
 
         // The category lookup runs off the main thread; without an ID nothing is scheduled.
-        GlobalScope.launch(Dispatchers.IO) {
+        premiumCatNotifJob = GlobalScope.launch(Dispatchers.IO) {
             val jingleID = ringtonesRepository?.getFirstCatIDForUnlockingOnVideo()
-            if (!jingleID.isNullOrEmpty()) {
+            // A resume in the meantime cancels this lookup, so nothing is scheduled after it.
+            if (!jingleID.isNullOrEmpty() && isActive) {
                 scheduleLocalNotification(calendar, PREMIUM_CATEGORY_NOTIF_ID, jingleID)
             }
         }
@@ -283,6 +288,7 @@ class NotificationsManager(
     fun onResume() {
         // Resuming cancels both pause-time reminders, so they fire only if the app stays in the
         // background until their time.
+        premiumCatNotifJob?.cancel()
         unScheduleLocalNotification(TWENTY_FOUR_HOUR_NOTIF_ID)
         unScheduleLocalNotification(PREMIUM_CATEGORY_NOTIF_ID)
     }

@@ -109,8 +109,9 @@ class NetworkService @Inject constructor(
         response: String,
         dataProcessingFinished: (Boolean) -> Unit
     ) {
-        // Resetting this keeps IDs from an earlier fetch from lingering. If parsing fails partway,
-        // the IDs added before the failure stay in the list.
+        // Resetting this keeps IDs from an earlier fetch from lingering. If parsing fails, the
+        // earlier list is put back, as the database keeps the earlier ringtones.
+        val earlierExternalRingtonesIDs = appEventsHelper.listOfExternalRingtonesIDs
         appEventsHelper.listOfExternalRingtonesIDs = ArrayList()
 
         var listOfCategories = ArrayList<Category>()
@@ -261,6 +262,7 @@ class NetworkService @Inject constructor(
             }
         } catch (e: Exception) {
             Log.i("dataProcessingFinished", "dataProcessingFinished--> on parsing " + e.message)
+            appEventsHelper.listOfExternalRingtonesIDs = earlierExternalRingtonesIDs
             dataProcessingFinished(false)
             return
         }

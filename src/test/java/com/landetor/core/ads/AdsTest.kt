@@ -6,9 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.dialog.DialogRewardedVideoInterstitial
+import com.landetor.core.ads.video.RewordedInterstitialHelper
+import com.landetor.core.ads.video.RwInterstitialVideoState
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import contentserver.ContentServer
@@ -17,6 +20,7 @@ import db.PurchaseObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +37,8 @@ import kotlin.concurrent.thread
 /**
  * The ads of the ringtones section from the launcher (issue 7; the entry interstitial is in
  * AppStartTest): native rows at the configured positions, the capped screen-change interstitial,
- * the rewarded interstitial dialog of a video-locked category, the bottom ad, and none of them for
- * premium users.
+ * the rewarded interstitial dialog of a video-locked category and its ad failing to show, the
+ * bottom ad, and none of them for premium users.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -79,6 +83,13 @@ class AdsTest {
             if (screenChange.lastImpressionTime > 0) impressions += screenChange.lastImpressionTime
         }
         assertEquals(2, impressions.size)
+        // the categories screen, its view made anew on each return, refreshes its native row once a change
+        var refreshes = 0
+        activity.findViewById<RecyclerView>(R.id.categories_list).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { refreshes++ }
+        })
+        deps.adsManager().nativeAdManager.nativeAdStateChanges.apply { value = value }
+        assertEquals(1, refreshes)
 
         // the video-locked category: the dialog counts down 3, 2, 1, then the ad's reward unlocks it
         open(VIDEO_LOCKED)
@@ -98,6 +109,24 @@ class AdsTest {
         idleUntil { activity.findViewById<View>(R.id.ml_unlock_button)?.visibility == View.INVISIBLE }
         idle(1000)
         assertEquals(null, rwiDialog())
+    }
+
+    @Test
+    fun rewardedInterstitialThatFailsToShowIsDroppedAndItsObserversAreTold() {
+        openCategories()
+        val rwi = deps.rewordedInterstitialHelper()
+        idleUntil { rwi.isRewardedInterstitialVideoLoaded() }
+        // the loaded ad was shown once already, so showing it again fails
+        val ad = RewordedInterstitialHelper::class.java.getDeclaredField("mRewardedInterstitial")
+            .apply { isAccessible = true }.get(rwi) as RewardedInterstitialAd
+        ad.show(activity, null)
+        idle(200)
+        val states = mutableListOf<RwInterstitialVideoState>()
+        rwi.videoAdState.observe(activity) { states += it }
+        rwi.showRewordedVideoAd()
+        idle(500)
+        assertEquals(RwInterstitialVideoState.Dismissed, states.lastOrNull())
+        assertFalse(rwi.isRewardedInterstitialVideoLoaded())
     }
 
     @Test

@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,6 +88,16 @@ class AppEventsTest {
             promo()!!.performClick()
             idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertTrue(runBlocking { deps.ringtonesRepository().isCategoryUnlockedBooleanType("c2") })
+
+            // a later reward on this screen, from another flow, unlocks nothing again
+            val unlocked = ShadowDialog.getLatestDialog()
+            unlocked.dismiss()
+            val video = deps.rewardedVideoHelper()
+            deps.adsManager().loadRewardedAd()
+            idleUntil { video.currentRewradedVideoState == RewordedVideoState.Loaded }
+            video.showRewordedVideoAd(false)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            assertSame(unlocked, ShadowDialog.getLatestDialog())
         } finally {
             server.stop()
             System.clearProperty("content.host")

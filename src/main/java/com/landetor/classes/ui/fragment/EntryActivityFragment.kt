@@ -166,11 +166,11 @@ class EntryActivityFragment :
     }
 
     /**
-     * lifecycleScope follows the fragment rather than its view, and cancels this wait only when
-     * the fragment is destroyed.
+     * The wait follows the view: it is cancelled when the view is destroyed, and a new view
+     * starts its own.
      */
     fun WaitForAdToLoad() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(minWaitingTimeForEntryAd)
 
             ContinueFlowAfterLoader()

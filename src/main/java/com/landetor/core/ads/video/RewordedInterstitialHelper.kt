@@ -231,8 +231,12 @@ class RewordedInterstitialHelper @Inject constructor(
             }
 
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                // Called when ad fails to show.
+                // Called when ad fails to show: the ad cannot be shown again, so it is dropped and
+                // observers are told it closed without a reward.
                 Timber.e("onAdFailedToShowFullScreenContent")
+                mRewardedInterstitial = null
+                currentRewradedVideoState = RwInterstitialVideoState.Dismissed
+                videoAdState.value = currentRewradedVideoState
             }
 
             override fun onAdDismissedFullScreenContent() {

@@ -162,13 +162,13 @@ class CategoryFragment :
         }
 
 
-        this@CategoryFragment.observe(viewModel.event, ::onViewEvent)
-        this@CategoryFragment.observe(viewModel.isUserPremium, ::UserPremiumStateChanged)
-        this@CategoryFragment.observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
-        this@CategoryFragment.observe(InterFragmentCommunicationModel.goToCategoryUnlockFromPromoNotification, ::goToCategoryUnlockFromPromoNotif)
-        this@CategoryFragment.observe(rewordedVideoManager.videoAdState, ::rewordedVideoStateChanged)
-        // Caches the premium flag only while the view exists. The observer registered above, with
-        // the fragment as owner, rebinds the adapter.
+        viewLifecycleOwner.observe(viewModel.event, ::onViewEvent)
+        viewLifecycleOwner.observe(viewModel.isUserPremium, ::UserPremiumStateChanged)
+        viewLifecycleOwner.observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        viewLifecycleOwner.observe(InterFragmentCommunicationModel.goToCategoryUnlockFromPromoNotification, ::goToCategoryUnlockFromPromoNotif)
+        viewLifecycleOwner.observe(rewordedVideoManager.videoAdState, ::rewordedVideoStateChanged)
+        // Caches the premium flag only while the view exists. The observer registered above
+        // rebinds the adapter.
         viewModel.isUserPremium.observe(viewLifecycleOwner){
             Timber.v("isUserPremium observe fired $it")
             isPremium=it
@@ -298,6 +298,7 @@ class CategoryFragment :
                         lockState = false
                     )
                     fireCategoryUnlockedDialog()
+                    promoNotifUnlockCategory = null
                 }
             }
 

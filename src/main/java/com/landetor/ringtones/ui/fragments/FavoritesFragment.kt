@@ -149,11 +149,11 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
             }
         }
         //  FragList Observers
-        observe(viewModel.event, ::onViewEvent)
+        viewLifecycleOwner.observe(viewModel.event, ::onViewEvent)
 
-        observe(viewModel.durationProgress, ::songProgressChanged)
+        viewLifecycleOwner.observe(viewModel.durationProgress, ::songProgressChanged)
 
-        observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        viewLifecycleOwner.observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
         viewModel.exoPlayerState.observe(viewLifecycleOwner){state ->
             Timber.v("ringtone list refresh on exoPlayer state change (Play, Stop, Buffering")
@@ -252,9 +252,8 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     }
 
     private fun navigateToSingleRingtone(ringtoneFullData: RingtoneFullData) {
-        // id is the ringtone last started from this list. Playback keeps running only when that
-        // same ringtone is opened.
-        if (viewModel.currentRingtoneid != id) {
+        // Playback keeps running only when the opened ringtone is the current one.
+        if (viewModel.currentRingtoneid != ringtoneFullData.ringtone.id) {
             viewModel.stopPlayer()
         }
         findNavController().navigate(
@@ -340,9 +339,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     override fun onDestroyView() {
         super.onDestroyView()
         isLifeCycleOwnerLive = false
-        // Playback stops whenever this view is destroyed, so sound does not continue after leaving
-        // favorites.
-        viewModel.stopPlayer()
+        // Playback stops when this view is destroyed, so sound does not continue after leaving
+        // favorites, unless its ringtone's single screen was opened.
+        if (findNavController().currentDestination?.id != R.id.singleRingtoneFragment2) viewModel.stopPlayer()
     }
 
     private val itemTouchCallback = object : ItemTouchHelper.SimpleCallback(

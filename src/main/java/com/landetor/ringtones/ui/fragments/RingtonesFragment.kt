@@ -285,10 +285,10 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
             }
         }
 
-        observe(this, viewModel.event, ::onViewEvent)
-        observe(this, viewModel.isUserPremium, ::userPremiumStateChanged)
-        observe(this, viewModel.durationProgress, ::songProgressChanged)
-        observe(this, adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        observe(viewLifecycleOwner, viewModel.event, ::onViewEvent)
+        observe(viewLifecycleOwner, viewModel.isUserPremium, ::userPremiumStateChanged)
+        observe(viewLifecycleOwner, viewModel.durationProgress, ::songProgressChanged)
+        observe(viewLifecycleOwner, adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         viewModel.exoPlayerStateError.observe(viewLifecycleOwner) {
             fireErrorDialogMusicPlayer()
         }
@@ -302,11 +302,11 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
             unlockCategory()
         }
         handleOnBackPressed()
-        observe(this, rewordedVideoManager.videoAdState, ::rewordedVideoStateChanged)
-        observe(this, rewordedInterstitialHelper.videoAdState, ::rewordedInterstitialVideoStateChanged)
+        observe(viewLifecycleOwner, rewordedVideoManager.videoAdState, ::rewordedVideoStateChanged)
+        observe(viewLifecycleOwner, rewordedInterstitialHelper.videoAdState, ::rewordedInterstitialVideoStateChanged)
         // Closing the rewarded interstitial dialog brings back the unlock button that
         // CheckRewardedInterstitialAutoActivation hid.
-        observe(this, InterFragmentCommunicationModel.dialogRwiClosed) { MaskUnlockBtn(false) }
+        observe(viewLifecycleOwner, InterFragmentCommunicationModel.dialogRwiClosed) { MaskUnlockBtn(false) }
         setCategoryUIDetails()
         // The unlock button starts visible and enabled. Only the auto-activation path masks it.
         MaskUnlockBtn(false)
@@ -593,8 +593,9 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
     override fun onDestroyView() {
         super.onDestroyView()
         isLifeCycleOwnerLive = false
-        // Playback must not continue once the list view is gone.
-        viewModel.stopPlayer()
+        // Playback must not continue once the list view is gone, unless navigateToSingleRingtone
+        // kept it for the single ringtone screen.
+        if (oneTimeSwitchActive) viewModel.stopPlayer()
     }
 
     private fun handleOnBackPressed() {
