@@ -136,7 +136,7 @@ class RingtonesSectionTest {
         assertEquals("00:12", text(R.id.player_duration))
         activity.findViewById<View>(R.id.back_button).performClick()
         idleUntil { texts(R.id.ringtones_list, R.id.ringtone_name).size == 3 }
-        // the list's view, made anew on the return, refreshes the playing row once a progress step
+        // the list's view, made anew on the return, refreshes the playing row once per progress step
         var refreshes = 0
         activity.findViewById<RecyclerView>(R.id.ringtones_list).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { refreshes++ }

@@ -13,6 +13,7 @@ public abstract class FullScreenAd {
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
+    private boolean shown;
 
     /** Fills the request, as test ads are filled: the ad arrives with the next main looper turn. */
     protected static <T> void fill(AdLoadCallback<T> callback, T ad) {
@@ -24,8 +25,6 @@ public abstract class FullScreenAd {
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
     public OnPaidEventListener getOnPaidEventListener() { return onPaidEventListener; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
-
-    private boolean shown;
 
     /**
      * Shown, impression, reward (rewarded formats), paid event, dismissed: one step per main looper turn.

@@ -83,7 +83,7 @@ class AdsTest {
             if (screenChange.lastImpressionTime > 0) impressions += screenChange.lastImpressionTime
         }
         assertEquals(2, impressions.size)
-        // the categories screen, its view made anew on each return, refreshes its native row once a change
+        // the categories screen, its view made anew on each return, refreshes its native row once per change
         var refreshes = 0
         activity.findViewById<RecyclerView>(R.id.categories_list).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { refreshes++ }
