@@ -194,10 +194,6 @@ object EventNames {
         "Interst_save_wllp_Impres" // wllp means wallpapers
 
 
-    /**
-     * This is the same string as Interst_screen_change_Impres above, so the two are equal by
-     * value. In a when over event names, only the first of their two branches can ever match.
-     */
     const val Interst_set_as_rngt_prvi_put_Impres =
         "Interst_set_as_rngt_prvi_put_Impres"
 

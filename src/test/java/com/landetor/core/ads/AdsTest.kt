@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classes.ui.dialog.DialogRewardedVideoInterstitial
 import com.landetor.core.ads.video.RewordedInterstitialHelper
 import com.landetor.core.ads.video.RwInterstitialVideoState
+import com.landetor.core.events.EventNames
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import contentserver.ContentServer
@@ -73,6 +75,7 @@ class AdsTest {
         // three times into a free category and back: two screen-change impressions (cap 2)
         val screenChange = deps.adsManager().interstitialHelper.screenChangeInterstitial
         val impressions = mutableSetOf<Long>()
+        val events = FirebaseAnalytics.getInstance(app).loggedEvents.apply { clear() }
         repeat(3) {
             open(CLASSIC)
             idleUntil { nativeRows(R.id.ringtones_list) == listOf(2) }
@@ -83,6 +86,9 @@ class AdsTest {
             if (screenChange.lastImpressionTime > 0) impressions += screenChange.lastImpressionTime
         }
         assertEquals(2, impressions.size)
+        // each logged under its own name, not the set-as-ringtone one
+        assertEquals(2, events.count { it == "Interst_screen_change_Impres" })
+        assertFalse(EventNames.Interst_set_as_rngt_prvi_put_Impres in events)
         // the categories screen, its view made anew on each return, refreshes its native row once per change
         var refreshes = 0
         activity.findViewById<RecyclerView>(R.id.categories_list).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
