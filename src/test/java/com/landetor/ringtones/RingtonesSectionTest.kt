@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landetor.classes.MainActivity
 import com.landetor.classes.di.DynamicModuleDependencies
-import dagger.hilt.EntryPoints
 import contentserver.ContentServer
+import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
