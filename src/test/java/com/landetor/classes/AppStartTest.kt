@@ -20,7 +20,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start job, from the launcher: the entry screen (icon, app name, then the continue button),
+ * The start from the launcher: the entry screen (icon, app name, then the continue button),
  * the entry interstitial on continue, then the ringtones section with the content stand-in's
  * categories and the bottom ad. Also the README's start command: it leaves target/start/<step>.png
  * and <step>.txt (the visible texts) for each step.

@@ -37,7 +37,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 
 /**
- * The ads of the ringtones section from the launcher (issue 7; the entry interstitial is in
+ * The ads of the ringtones section from the launcher (the entry interstitial is in
  * AppStartTest): native rows at the configured positions, the capped screen-change interstitial,
  * the rewarded interstitial dialog of a video-locked category and its ad failing to show, the
  * bottom ad, and none of them for premium users.

@@ -38,7 +38,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 
 /**
- * Premium (issue 6, parts outside the ringtones screens): the entry offer with the stand-in
+ * Premium (parts outside the ringtones screens): the entry offer with the stand-in
  * store's price, the premium state, the user-subscribed dialog and the subscription-state dialogs.
  */
 @RunWith(RobolectricTestRunner::class)

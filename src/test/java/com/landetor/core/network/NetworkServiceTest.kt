@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The content job: the app's NetworkService (from its Hilt graph, on the app's Room databases)
+ * The content download: the app's NetworkService (from its Hilt graph, on the app's Room databases)
  * fetches the lists from the stand-in server on 127.0.0.1 and stores them, or says false and keeps
  * what was stored. A plain Application holds the graph (BaseApplication's start is not tested here).
  */
