@@ -187,7 +187,7 @@ class MainActivity : Hilt_MainActivity() {
             if (noInternetDialog != null) {
                 if (isNetworkAvailable) {
                     noInternetDialog?.dismiss()
-                    onConnected.invoke()
+                    onConnected()
                 }
             }
         }
@@ -486,8 +486,8 @@ class MainActivity : Hilt_MainActivity() {
         // a button only after show() and a listener set directly on it does not dismiss the
         // dialog, so the user can come back from the store and still see it.
         this.onHoldDialog?.setOnShowListener {
-            val b = onHoldDialog!!.getButton(DialogInterface.BUTTON_POSITIVE)
-            b.setOnClickListener(View.OnClickListener {
+            val positiveButton = onHoldDialog!!.getButton(DialogInterface.BUTTON_POSITIVE)
+            positiveButton.setOnClickListener(View.OnClickListener {
                 openPaymentSettingInGooglePlay()
             })
         }
@@ -543,8 +543,8 @@ class MainActivity : Hilt_MainActivity() {
 
 
         this.gracePeriodDialog?.setOnShowListener {
-            val b = gracePeriodDialog!!.getButton(DialogInterface.BUTTON_POSITIVE)
-            b.setOnClickListener(View.OnClickListener {
+            val positiveButton = gracePeriodDialog!!.getButton(DialogInterface.BUTTON_POSITIVE)
+            positiveButton.setOnClickListener(View.OnClickListener {
                 openPaymentSettingInGooglePlay()
             })
         }
@@ -582,8 +582,8 @@ class MainActivity : Hilt_MainActivity() {
             .create()
 
         this.recoveredDialog?.setOnShowListener {
-            val b = recoveredDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-            b.setOnClickListener(View.OnClickListener {
+            val positiveButton = recoveredDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
+            positiveButton.setOnClickListener(View.OnClickListener {
                 recoveredDialog?.dismiss()
             })
         }
@@ -635,8 +635,8 @@ class MainActivity : Hilt_MainActivity() {
             .create()
 
         this.subsCancelDialog?.setOnShowListener {
-            val b = subsCancelDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-            b.setOnClickListener(View.OnClickListener {
+            val positiveButton = subsCancelDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
+            positiveButton.setOnClickListener(View.OnClickListener {
                 openSubscriptionSettingsOnGooglePlay(deepLinkToSubs)
             })
         }
@@ -717,21 +717,21 @@ class MainActivity : Hilt_MainActivity() {
             .setMessage(R.string.dialog_no_internet_message)
             .setNegativeButton(
                 R.string.dialog_cancel
-            ) { dialog, which -> cancelAction.invoke() }
+            ) { dialog, which -> cancelAction() }
             .setPositiveButton(
                 R.string.dialog_no_internet_turn_on,
                 null
             )
             .setOnCancelListener {
-                cancelAction.invoke()
+                cancelAction()
             }
             .setCancelable(cancelable)
             .create()
 
         noInternetDialog?.setOnShowListener {
-            val b = noInternetDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-            b.setOnClickListener(View.OnClickListener {
-                goToWifi.invoke()
+            val positiveButton = noInternetDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
+            positiveButton.setOnClickListener(View.OnClickListener {
+                goToWifi()
             })
         }
 
@@ -766,12 +766,12 @@ class MainActivity : Hilt_MainActivity() {
             .setMessage(R.string.dialog_error_getting_data_massage)
             .setNegativeButton(
                 R.string.dialog_cancel
-            ) { dialog, which -> cancelAction.invoke() }
+            ) { dialog, which -> cancelAction() }
             .setPositiveButton(
                 R.string.dialog_retry
-            ) { dialog, which -> retryAction.invoke() }
+            ) { dialog, which -> retryAction() }
             .setOnCancelListener {
-                cancelAction.invoke()
+                cancelAction()
             }
             .setCancelable(cancelable)
             .show()
@@ -780,7 +780,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun fireCategoryUnlockKonfetti() {
         val colors = intArrayOf(Color.YELLOW, Color.GREEN, Color.MAGENTA)
 
-        val p = binding.viewKonfetti.build()
+        val particleSystem = binding.viewKonfetti.build()
             .addColors(*colors)
             .setDirection(0.0, 359.0)
             .setSpeed(1f, 5f)
@@ -793,7 +793,7 @@ class MainActivity : Hilt_MainActivity() {
             )
 
         // Emits 300 particles per second for 750 ms, about 225 particles, each living 750 ms.
-        p.streamFor(300, 750L)
+        particleSystem.streamFor(300, 750L)
     }
 
     private fun fireCreditsDialog(creditsText: Spanned) {

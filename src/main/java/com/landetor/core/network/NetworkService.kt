@@ -233,10 +233,10 @@ class NetworkService @Inject constructor(
                         ringtoneImageUrl = ""
                     }
 
-                    val durationInMilis = additionalFields.getLong("duration")
+                    val durationInSeconds = additionalFields.getLong("duration")
 
                     // The value is multiplied by 1000 before formatting, so 30 is passed as 30000.
-                    val ringtoneDuration = utils.formatTime(durationInMilis * 1000)
+                    val ringtoneDuration = utils.formatTime(durationInSeconds * 1000)
 
                     listOfRingtones.add(
                         Ringtone(

@@ -216,17 +216,14 @@ class Utils @Inject constructor(
          * The same "-720p-thumb.jpg" suffix is used for grid and view pager thumbs.
          */
         fun returnImageUrlForGridThumb(url: String): String {
-            val imageThumbUrl = url.replace(".jpg", "-720p-thumb.jpg")
-            return imageThumbUrl
+            return url.replace(".jpg", "-720p-thumb.jpg")
         }
 
         fun returnImageUrlForViewPagerThumb(url: String): String {
-            val imageThumbUrl = url.replace(".jpg", "-720p-thumb.jpg")
-            return imageThumbUrl
+            return url.replace(".jpg", "-720p-thumb.jpg")
         }
 
         fun returnVideoUrlForPreview(url: String): String {
-            val screenWidth = Resources.getSystem().displayMetrics.widthPixels
             return url.replace(".mp4", "-720p.mp4")
         }
 
@@ -244,10 +241,10 @@ class Utils @Inject constructor(
             } catch (e: Exception) {
                 "en"
             }
-            val sharedPrefsManager =
+            val sharedPreferences =
                 context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
-            return if (sharedPrefsManager.contains("CHOSEN_LANGUAGE_KEY")) {
-                sharedPrefsManager.getString(
+            return if (sharedPreferences.contains("CHOSEN_LANGUAGE_KEY")) {
+                sharedPreferences.getString(
                     "CHOSEN_LANGUAGE_KEY",
                     "en"
                 ).toString()
@@ -267,8 +264,7 @@ class Utils @Inject constructor(
         val Int.dp: Int
             get() {
                 val metrics = Resources.getSystem().displayMetrics
-                val dp = (this / metrics.density).toInt()
-                return dp
+                return (this / metrics.density).toInt()
             }
 
         /**
@@ -277,8 +273,7 @@ class Utils @Inject constructor(
         val Int.px: Int
             get() {
                 val metrics = Resources.getSystem().displayMetrics
-                val px = (this * metrics.density).toInt()
-                return px
+                return (this * metrics.density).toInt()
             }
 
         /** The JVM name keeps it apart from the getter of Int.px. */
@@ -366,8 +361,7 @@ class Utils @Inject constructor(
          */
         fun getTotalTimeSpentInAppInSeconds(): Long {
             val timeInAppInSecondsForSession = stopwatch.elapsed(TimeUnit.SECONDS)
-            val totalTimeSpentInAppInSeconds = storedAppEffectiveTime + timeInAppInSecondsForSession
-            return totalTimeSpentInAppInSeconds
+            return storedAppEffectiveTime + timeInAppInSecondsForSession
         }
 
         /**
@@ -485,9 +479,7 @@ class Utils @Inject constructor(
         }
 
         fun returnCurrentCacheSizeLabel(context: Context): String {
-            val cacheSizeLabel =
-                Formatter.formatFileSize(context, returnTotalCacheFilesSize(context))
-            return cacheSizeLabel
+            return Formatter.formatFileSize(context, returnTotalCacheFilesSize(context))
         }
 
         /**
@@ -576,15 +568,13 @@ class Utils @Inject constructor(
      */
     fun openPrivacyPolicyLink(act: Activity) {
         try {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_LINK))
-            act.startActivity(i)
+            act.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_LINK)))
         } catch (_: Exception) { }
     }
 
     fun openTermsOfUseLink(act: Activity) {
         try {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse(TERMS_OF_USE_LINK))
-            act.startActivity(i)
+            act.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(TERMS_OF_USE_LINK)))
         } catch (_: Exception) { }
     }
 
@@ -856,9 +846,7 @@ class Utils @Inject constructor(
 
     fun returnNumOfWatchedVideoAds(): Int {
         val sharedPreferences = sharedPrefsManager.sharedPreferences
-        val numOfRVRewards =
-            sharedPreferences.getInt(NUMBER_OF_WATCHED_REWARDED_ADS, 0)
-        return numOfRVRewards
+        return sharedPreferences.getInt(NUMBER_OF_WATCHED_REWARDED_ADS, 0)
     }
 
     /**

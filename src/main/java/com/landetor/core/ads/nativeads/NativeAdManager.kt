@@ -136,8 +136,8 @@ class NativeAdManager @Inject constructor(
 
     private fun addNativeAds(baseNativeAdList: List<BaseNativeAd>) {
 
-        baseNativeAdList.let {it1 ->
-            for (ad in it1){
+        baseNativeAdList.let {nativeAds ->
+            for (ad in nativeAds){
                 var skipAddingBecauseExist = false
                 for (listAd in listOfNativeAds) {
                     // Only one ad per nativeAdId is registered. A duplicate gets no observer and
@@ -287,8 +287,7 @@ class NativeAdManager @Inject constructor(
         val listOfAdsToRemove = mutableListOf<BaseNativeAd>()
 
         for (adType in listOfTypesToRemove){
-            val tmpList : List<BaseNativeAd> = ReturnAllAdsFromType(adType)
-            for (ad in tmpList){
+            for (ad in ReturnAllAdsFromType(adType)){
                 listOfAdsToRemove.add(ad)
             }
         }

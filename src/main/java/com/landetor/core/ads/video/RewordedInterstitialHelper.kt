@@ -230,7 +230,7 @@ class RewordedInterstitialHelper @Inject constructor(
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "rwi_start")
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when ad fails to show: the ad cannot be shown again, so it is dropped and
                 // observers are told it closed without a reward.
                 Timber.e("onAdFailedToShowFullScreenContent")

@@ -66,7 +66,7 @@ abstract class CategoryDAO {
      * True while the category is unlocked (a lock-state row exists).
      */
     @Query("SELECT EXISTS(SELECT * FROM CategoryLockState WHERE category_id = :categoryId)")
-    abstract fun isCategoryLocked(categoryId: String): LiveData<Boolean>
+    abstract fun isCategoryUnlocked(categoryId: String): LiveData<Boolean>
 
     @Query("SELECT EXISTS(SELECT * FROM CategoryLockState WHERE category_id = :categoryId)")
     abstract fun isCategoryUnlockedBooleanType(categoryId: String): Boolean

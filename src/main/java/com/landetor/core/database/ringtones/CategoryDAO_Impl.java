@@ -482,7 +482,7 @@ public final class CategoryDAO_Impl extends CategoryDAO {
   }
 
   @Override
-  public LiveData<Boolean> isCategoryLocked(final String categoryId) {
+  public LiveData<Boolean> isCategoryUnlocked(final String categoryId) {
     final String _sql = "SELECT EXISTS(SELECT * FROM CategoryLockState WHERE category_id = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -1,6 +1,5 @@
 package com.landetor.ringtones.ui.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -64,7 +63,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     var positionInList: Int = 0
     lateinit var viewAdapter: RingtonesListAdapter
     private var swipeBackground: ColorDrawable? = null
-    var id: String= ""
+    var lastTappedRingtoneId: String= ""
 
     override fun onInitDataBinding() {
         // The delegate is declared locally but is still scoped to this fragment; its dependencies
@@ -124,7 +123,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
         // playing.
         viewModel.resetCurrentSongId()
 
-        ConnectionLiveData(requireCompatActivity() as Context).also { connectionLiveData ->
+        ConnectionLiveData(requireCompatActivity()).also { connectionLiveData ->
             connectionLiveData.observe(viewLifecycleOwner) { isConnected ->
                 isConnected?.let {
                     viewModel.isOnline = isConnected
@@ -242,7 +241,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
             is RingtoneListViewEvent.PlayStopSound -> {
                 viewModel.playStopSounds(viewEvent.ringtone)
                 positionInList = viewEvent.position
-                id = viewEvent.ringtone.id
+                lastTappedRingtoneId = viewEvent.ringtone.id
             }
             is RingtoneListViewEvent.FireNoInternetDialog -> {
                 fireNoInternetDialog()
@@ -282,7 +281,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
             "***** CategoryFragment--> state changed for ad %s to %s %s",
             nativeAdStateChanges.nativeAd.nativeAdScreenType,
             nativeAdStateChanges.nativeAdState,
-            (if (nativeAdStateChanges.nativeAd is BaseNativeAd.ListNativeInterface) "This is list type native ad and it's position in list is ${(nativeAdStateChanges.nativeAd as BaseNativeAd.ListNativeInterface).positionInList}" else "and This is list type native")
+            (if (nativeAdStateChanges.nativeAd is BaseNativeAd.ListNativeInterface) "This is list type native ad and it's position in list is ${nativeAdStateChanges.nativeAd.positionInList}" else "and This is list type native")
         )
         remoteConfigHelper.adsRingtoneListConfiguration.adIDS.forEach { eachNative ->
             if (eachNative.position >= 0 && eachNative.position < viewAdapter.currentList.size) {

@@ -1,6 +1,5 @@
 package com.landetor.ringtones.ui.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -266,7 +265,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
 
         viewModel.resetCurrentSongId()
 
-        ConnectionLiveData(requireCompatActivity() as Context).observe(viewLifecycleOwner) {
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner) {
             it?.let { online -> viewModel.isOnline = online }
         }
 
@@ -347,8 +346,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         }
     }
 
-    private fun refreshCatLockState(categoryIsLocked: Boolean) {
-        this.categoryIsLocked = !categoryIsLocked
+    private fun refreshCatLockState(categoryIsUnlocked: Boolean) {
+        this.categoryIsLocked = !categoryIsUnlocked
         CheckRewardedInterstitialAutoActivation()
     }
 
@@ -478,16 +477,16 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         // numOfItemsLabel counts ringtones only and is passed to the go-premium dialog.
         numOfItemsLabel = ringtonesList.size.toString()
 
-        val adsMaps = adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.RINGTONE_LIST_NATIVE)
-        for (adsMap in adsMaps) {
-            if (adsMap is BaseNativeAd.ListNativeInterface) {
-                val positionInList: Int = adsMap.positionInList
+        val adsList = adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.RINGTONE_LIST_NATIVE)
+        for (ad in adsList) {
+            if (ad is BaseNativeAd.ListNativeInterface) {
+                val position: Int = ad.positionInList
                 // The bound is the ringtone count, not mutableList.size. Because mutableList is
                 // never shorter than ringtonesList, add() cannot go out of range. Later ads are
                 // inserted after earlier ones have already shifted the indices. For example, with
                 // 10 ringtones an ad at 3 becomes item 3, and an ad at 12 is skipped.
-                if (positionInList < ringtonesList.size) {
-                    mutableList.add(positionInList, adsMap)
+                if (position < ringtonesList.size) {
+                    mutableList.add(position, ad)
                 }
             }
         }

@@ -157,15 +157,15 @@ class RingtonesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
         categoryImage: String,
         ringtoneNumber: String
     ) {
-        val bottomsheetDialogFragment = DialogGoPremium()
+        val goPremiumDialog = DialogGoPremium()
         val bundle = Bundle()
 
         bundle.putString("categoryName", categoryName)
         bundle.putString("categoryImage", categoryImage)
         bundle.putString("itemNum", ringtoneNumber)
-        bottomsheetDialogFragment.arguments = bundle
+        goPremiumDialog.arguments = bundle
 
-        bottomsheetDialogFragment.show(
+        goPremiumDialog.show(
             frag.childFragmentManager,
             BaseDialogClass.Companion.DialogTags.GoPremium.toString()
         )
@@ -178,7 +178,7 @@ class RingtonesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
         // This replaces data and isCategoryUnlocked with new LiveData objects, so observers
         // attached before this returns stay on the old instances and see no updates.
         data = ringtonesRepository.getAllRingtonesById(categoryId)
-        isCategoryUnlocked = ringtonesRepository.isCategoryLocked(categoryId = categoryId)
+        isCategoryUnlocked = ringtonesRepository.isCategoryUnlocked(categoryId = categoryId)
         lockType = ringtonesRepository.getCategoryLockType(categoryId = categoryId)
     }
 

@@ -94,8 +94,8 @@ class RingtonesRepository @Inject constructor(
             categoryDAO.insertCategoryLockState(entity)
     }
 
-    suspend fun isCategoryLocked(categoryId: String) =
-        withContext(Dispatchers.IO) { categoryDAO.isCategoryLocked(categoryId) }
+    suspend fun isCategoryUnlocked(categoryId: String) =
+        withContext(Dispatchers.IO) { categoryDAO.isCategoryUnlocked(categoryId) }
 
     suspend fun isCategoryUnlockedBooleanType(categoryId: String) =
         withContext(Dispatchers.IO) { categoryDAO.isCategoryUnlockedBooleanType(categoryId) }

@@ -52,7 +52,7 @@ class AdsCap(private val adCapType: AdCapType,
             // separately.
             return true
         }
-        else if(returnNumOfImpressions() < getMaxNumOfImpressions.invoke(adCapType)) return true
+        else if(returnNumOfImpressions() < getMaxNumOfImpressions(adCapType)) return true
         return false
     }
 
