@@ -1,7 +1,7 @@
 package com.landetor.classes;
 
 /**
- * Binding variable ids of this module's layouts; the binding Impls use these values as literals.
+ * Binding variable ids of this module's layouts.
  * Each value must match the key stored for the same name in DataBinderMapperImpl.InnerBrLookup.
  */
 public class BR {

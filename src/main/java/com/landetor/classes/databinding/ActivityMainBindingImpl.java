@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.classes.BR;
 import com.landetor.classes.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -123,8 +124,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeIncludeNavDynamicFeature(HeaderViewFeatureModulesNavigationBinding includeNavDynamicFeature, int fieldId) {
-        // field id 0 means every property of the included binding changed
-        if (fieldId == 0) {
+        // BR._all means every property of the included binding changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true makes the base class schedule a rebind. That pass refreshes
                     // the header through executeBindingsOn, whatever the flags.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.classes.BR;
 import com.landetor.classes.R;
 import com.landetor.classes.ui.viewmodel.DialogRWIViewModel;
 
@@ -85,9 +86,8 @@ public class DialogRwiBindingImpl extends DialogRwiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the viewModel variable
-        if (5 == variableId) {
-            // Any other type passed for id 5 throws ClassCastException.
+        if (BR.viewModel == variableId) {
+            // Any other type passed for the viewModel throws ClassCastException.
             setViewModel((DialogRWIViewModel) variable);
         }
         else {
@@ -103,8 +103,8 @@ public class DialogRwiBindingImpl extends DialogRwiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Announces variable 5 so that observers of this binding see the new model.
-        notifyPropertyChanged(5);
+        // Announces the viewModel variable so that observers of this binding see the new model.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.classes.BR;
 import com.landetor.classes.R;
 
 public class FragmentEntryActivityBindingImpl extends FragmentEntryActivityBinding {
@@ -102,8 +103,8 @@ public class FragmentEntryActivityBindingImpl extends FragmentEntryActivityBindi
         return false;
     }
     private boolean onChangeGoProView(ViewGoProOnStartBinding goProView, int fieldId) {
-        // field id 0 means every property of the included binding changed
-        if (fieldId == 0) {
+        // BR._all means every property of the included binding changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

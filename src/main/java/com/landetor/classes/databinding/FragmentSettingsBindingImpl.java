@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.landetor.classes.BR;
 import com.landetor.classes.R;
 
 /**
@@ -142,12 +143,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 1 and 5 select the fragment and the view model. Any other id returns false.
+        // The fragment and viewModel variables are set here. Any other id returns false.
         // A value of the wrong type throws ClassCastException at the cast.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.landetor.classes.ui.fragment.SettingsFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.landetor.classes.ui.viewmodel.SettingsViewModel) variable);
         }
         else {

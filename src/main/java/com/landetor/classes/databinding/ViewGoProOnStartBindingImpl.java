@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.classes.BR;
 import com.landetor.classes.R;
 
 /**
@@ -104,8 +105,7 @@ public class ViewGoProOnStartBindingImpl extends ViewGoProOnStartBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the fragment
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface) variable);
         }
         else {

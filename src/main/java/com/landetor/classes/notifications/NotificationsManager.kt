@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
+import android.text.format.DateUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -117,10 +118,10 @@ class NotificationsManager(
         )
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MINUTE, timeForSendingEvent)
-        val currentTime = calendar.timeInMillis
+        val triggerTime = calendar.timeInMillis
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // send the intent timeForSendingEvent minutes from now
-        alarmManager[AlarmManager.RTC_WAKEUP, currentTime] = pendingIntent
+        alarmManager[AlarmManager.RTC_WAKEUP, triggerTime] = pendingIntent
     }
 
     private fun isHighLTVUserScheduled(): Boolean {
@@ -198,10 +199,9 @@ class NotificationsManager(
         calendar[Calendar.MINUTE] = minute
         calendar[Calendar.SECOND] = 0
         val timeDifference = calendar.timeInMillis - Calendar.getInstance().timeInMillis
-        // 86400000 ms is 24 hours and 604800000 ms is 7 days. Example: on Friday at 10:00 a 19:30
-        // target is 9.5 hours away, so it moves to next Friday.
-        if (timeDifference < 86400000) { //if time difference is less than 1 day then add 1 week as friday might already gone.
-            calendar.timeInMillis = calendar.timeInMillis + 604800000
+        // Example: on Friday at 10:00 a 19:30 target is 9.5 hours away, so it moves to next Friday.
+        if (timeDifference < DateUtils.DAY_IN_MILLIS) { //if time difference is less than 1 day then add 1 week as friday might already gone.
+            calendar.timeInMillis = calendar.timeInMillis + DateUtils.WEEK_IN_MILLIS
         }
         scheduleLocalNotification(calendar, FRIDAY_NOTIF_ID)
     }
@@ -225,10 +225,10 @@ class NotificationsManager(
         calendar[Calendar.MINUTE] = minute
         calendar[Calendar.SECOND] = 0
         val timeDifference = calendar.timeInMillis - Calendar.getInstance().timeInMillis
-        // 1800000 ms is 30 minutes. Example: on Saturday at 19:10 a 19:20 target is only 10
-        // minutes away, so it moves a week ahead.
-        if (timeDifference < 1800000) { //if time difference is less than 30 minutes then add 1 week as saturday might already gone.
-            calendar.timeInMillis = calendar.timeInMillis + 604800000
+        // Example: on Saturday at 19:10 a 19:20 target is only 10 minutes away, so it moves a
+        // week ahead.
+        if (timeDifference < AlarmManager.INTERVAL_HALF_HOUR) { //if time difference is less than 30 minutes then add 1 week as saturday might already gone.
+            calendar.timeInMillis = calendar.timeInMillis + DateUtils.WEEK_IN_MILLIS
         }
         scheduleLocalNotification(calendar, SATURDAY_NOTIF_ID)
     }
@@ -245,9 +245,8 @@ class NotificationsManager(
         sharedPreferences.edit().putBoolean(TWENTY_FOUR_HOUR_NOTIF_SCHEDULED_PREFS_KEY, true)
             .apply()
         val calendar = Calendar.getInstance()
-        // Calendar.THURSDAY is 5, so no 24-hour reminder is set when the app is paused on a
-        // Thursday.
-        if (calendar[Calendar.DAY_OF_WEEK] in 5..5) {
+        // No 24-hour reminder is set when the app is paused on a Thursday.
+        if (calendar[Calendar.DAY_OF_WEEK] == Calendar.THURSDAY) {
             return
         }
         calendar.add(Calendar.HOUR, 24)
@@ -266,10 +265,10 @@ class NotificationsManager(
 
         // The category lookup runs off the main thread; without an ID nothing is scheduled.
         premiumCatNotifJob = GlobalScope.launch(Dispatchers.IO) {
-            val jingleID = ringtonesRepository?.getFirstCatIDForUnlockingOnVideo()
+            val categoryID = ringtonesRepository?.getFirstCatIDForUnlockingOnVideo()
             // A resume in the meantime cancels this lookup, so nothing is scheduled after it.
-            if (!jingleID.isNullOrEmpty() && isActive) {
-                scheduleLocalNotification(calendar, PREMIUM_CATEGORY_NOTIF_ID, jingleID)
+            if (!categoryID.isNullOrEmpty() && isActive) {
+                scheduleLocalNotification(calendar, PREMIUM_CATEGORY_NOTIF_ID, categoryID)
             }
         }
     }

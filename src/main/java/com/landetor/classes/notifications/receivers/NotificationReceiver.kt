@@ -37,7 +37,7 @@ class NotificationReceiver: BroadcastReceiver() {
         if (intent != null && intent.hasExtra("NOTIF_BUNDLE_NOTIF_ID")) {
             val notifId = intent.getIntExtra("NOTIF_BUNDLE_NOTIF_ID", -1)
 
-            if(notifId == 65124) {
+            if(notifId == NotificationsManager.FRIDAY_NOTIF_ID) {
                 // schedule friday and saturday notifications again
                 prefs.edit().putBoolean("FRIDAY_NOTIF_SCHEDULED_PREFS_KEY", false).apply()
                 if (context != null && notificationsManager != null) {
@@ -48,23 +48,23 @@ class NotificationReceiver: BroadcastReceiver() {
                 }
             }
 
-            // Ids 65123 to 65125 share one text. Any other id, or a null context, gives an empty
+            // The 24-hour, Friday and Saturday ids share one text. Any other id, or a null context, gives an empty
             // body, but the notification is still posted.
             val body = if(context != null)
             when (notifId) {
-                65123 -> {
+                NotificationsManager.TWENTY_FOUR_HOUR_NOTIF_ID -> {
                     context.resources.getString(R.string.notif_text_1)
                 }
-                65124 -> {
+                NotificationsManager.FRIDAY_NOTIF_ID -> {
                     context.resources.getString(R.string.notif_text_1)
                 }
-                65125 -> {
+                NotificationsManager.SATURDAY_NOTIF_ID -> {
                     context.resources.getString(R.string.notif_text_1)
                 }
-                65126 -> {
+                NotificationsManager.PREMIUM_CATEGORY_NOTIF_ID -> {
                     context.resources.getString(R.string.premium_category_unlock_notif)
                 }
-                65127 -> {
+                NotificationsManager.SUBS_GRACE_PERIOD_NOTIF_ID -> {
                     context.resources.getString(R.string.subscription_update_payemnt_method)
                 }
                 else -> {
@@ -106,18 +106,18 @@ class NotificationReceiver: BroadcastReceiver() {
                     it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Posting again with the same id replaces the earlier notification with that id.
                 notificationManager.notify(notifId, notification.build())
-                // Id 65127 is posted but logs no event.
+                // The grace-period id is posted but logs no event.
                 when (notifId) {
-                    65123 -> {
+                    NotificationsManager.TWENTY_FOUR_HOUR_NOTIF_ID -> {
                         AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
                     }
-                    65124 -> {
+                    NotificationsManager.FRIDAY_NOTIF_ID -> {
                         AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
                     }
-                    65125 -> {
+                    NotificationsManager.SATURDAY_NOTIF_ID -> {
                         AppEventsHelper.logNotifEvent(it, "re_engage_notif_1_sent")
                     }
-                    65126 -> {
+                    NotificationsManager.PREMIUM_CATEGORY_NOTIF_ID -> {
                         AppEventsHelper.logNotifEvent(it, "unlock_for_free_notif_sent")
                     }
                 }
