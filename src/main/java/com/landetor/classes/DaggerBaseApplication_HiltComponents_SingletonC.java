@@ -312,7 +312,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
-      // Must agree with the key set at 283 and the empty map in
+      // Must agree with the key set in getHiltInternalFactoryFactory and the empty map in
       // ViewModelCImpl.getHiltViewModelMap.
       return ImmutableSet.<String>of();
     }

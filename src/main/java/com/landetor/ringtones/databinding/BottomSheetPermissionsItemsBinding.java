@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.bottom_sheet_permissions_items, which binds no view yet.
+ * Typed view holder for R.layout.bottom_sheet_permissions_items, which binds no view.
  */
 public abstract class BottomSheetPermissionsItemsBinding extends ViewDataBinding {
   protected BottomSheetPermissionsItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {

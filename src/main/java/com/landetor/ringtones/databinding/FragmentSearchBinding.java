@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.fragment_search, which binds no view yet.
+ * Typed view holder for R.layout.fragment_search, which binds no view.
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {

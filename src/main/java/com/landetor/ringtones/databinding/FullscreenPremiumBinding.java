@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.fullscreen_premium, which binds no view yet.
+ * Typed view holder for R.layout.fullscreen_premium, which binds no view.
  */
 public abstract class FullscreenPremiumBinding extends ViewDataBinding {
   protected FullscreenPremiumBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.search_label_list_item, which binds no view yet.
+ * Typed view holder for R.layout.search_label_list_item, which binds no view.
  */
 public abstract class SearchLabelListItemBinding extends ViewDataBinding {
   protected SearchLabelListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

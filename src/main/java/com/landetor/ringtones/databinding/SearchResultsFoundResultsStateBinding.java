@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.search_results_found_results_state, which binds no view yet.
+ * Typed view holder for R.layout.search_results_found_results_state, which binds no view.
  */
 public abstract class SearchResultsFoundResultsStateBinding extends ViewDataBinding {
   protected SearchResultsFoundResultsStateBinding(Object _bindingComponent, View _root, int _localFieldCount) {

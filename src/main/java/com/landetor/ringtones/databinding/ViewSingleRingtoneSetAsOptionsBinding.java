@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.view_single_ringtone_set_as_options, which binds no view yet.
+ * Typed view holder for R.layout.view_single_ringtone_set_as_options, which binds no view.
  */
 public abstract class ViewSingleRingtoneSetAsOptionsBinding extends ViewDataBinding {
   protected ViewSingleRingtoneSetAsOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Typed view holder for R.layout.view_watch_rewarded_video_var_1, which binds no view yet.
+ * Typed view holder for R.layout.view_watch_rewarded_video_var_1, which binds no view.
  */
 public abstract class ViewWatchRewardedVideoVar1Binding extends ViewDataBinding {
   protected ViewWatchRewardedVideoVar1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
