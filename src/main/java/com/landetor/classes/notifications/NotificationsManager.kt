@@ -97,8 +97,8 @@ class NotificationsManager(
             val name: CharSequence = "AI_RINGTONES_CHANNEL"
             val channel = NotificationChannel(channelID, name, NotificationManager.IMPORTANCE_HIGH)
             channel.description = "Notification channel for AI ringtones"
-            val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            nm.createNotificationChannel(channel)
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
         }
     }
 

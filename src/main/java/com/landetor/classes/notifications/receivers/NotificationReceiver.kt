@@ -91,7 +91,7 @@ class NotificationReceiver: BroadcastReceiver() {
             val pendingIntent = PendingIntent.getActivity(context, notifId, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             // Building and posting need a context, so a null context shows nothing.
             context?.let {
-                val notification =
+                val notificationBuilder =
                     NotificationCompat.Builder(it, "AI_RINGTONES_CHANNEL")
                         .setAutoCancel(true)
                         .setSmallIcon(R.drawable.small_image)
@@ -100,12 +100,12 @@ class NotificationReceiver: BroadcastReceiver() {
                         .setContentText(body)
                         .setContentIntent(pendingIntent)
 
-                notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 
                 val notificationManager =
                     it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Posting again with the same id replaces the earlier notification with that id.
-                notificationManager.notify(notifId, notification.build())
+                notificationManager.notify(notifId, notificationBuilder.build())
                 // The grace-period id is posted but logs no event.
                 when (notifId) {
                     NotificationsManager.TWENTY_FOUR_HOUR_NOTIF_ID -> {

@@ -312,7 +312,7 @@ class NativeAdManager @Inject constructor(
     fun returnFullScreenNative(fullScreenNativeAdAdSubType : BaseNativeAd.OverlayNativeAdSubType) : NativeFullScreenAd?{
         // Returns the first full-screen ad with the requested overlay subtype. The cast throws if
         // an ad of another class carries the FULLSCREEN_NATIVE type.
-        return ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.FULLSCREEN_NATIVE).firstOrNull { it ->
+        return ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.FULLSCREEN_NATIVE).firstOrNull {
             ((it as? BaseNativeAd.OverlayScreenInterface)?.overlayNativeAdSubType == fullScreenNativeAdAdSubType)
         } as NativeFullScreenAd?
     }

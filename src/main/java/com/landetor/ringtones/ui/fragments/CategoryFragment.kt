@@ -81,7 +81,7 @@ class CategoryFragment :
         EntryPoints.get(
             requireActivity().application,
             DynamicModuleDependencies::class.java
-        ).let { it ->
+        ).let {
             rewordedVideoManager = it.rewardedVideoHelper()
             rewordedInterstitialHelper = it.rewordedInterstitialHelper()
 
