@@ -48,8 +48,8 @@ class NotificationReceiver: BroadcastReceiver() {
                 }
             }
 
-            // The 24-hour, Friday and Saturday ids share one text. Any other id, or a null context, gives an empty
-            // body, but the notification is still posted.
+            // The 24-hour, Friday and Saturday ids share one text. Any other id, or a null context,
+            // gives an empty body, but the notification is still posted.
             val body = if(context != null)
             when (notifId) {
                 NotificationsManager.TWENTY_FOUR_HOUR_NOTIF_ID -> {
